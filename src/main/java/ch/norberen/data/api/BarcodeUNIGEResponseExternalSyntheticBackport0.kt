@@ -1,0 +1,3 @@
+package ch.norberen.data.api
+
+class `BarcodeUNIGEResponse$$ExternalSyntheticBackport0`
