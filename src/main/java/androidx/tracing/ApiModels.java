@@ -11,6 +11,7 @@ import android.util.AttributeSet;
 import android.view.ViewStructure;
 import android.view.WindowInsets;
 import android.view.autofill.AutofillId;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -18,7 +19,6 @@ import androidx.work.impl.foreground.SystemForegroundService;
 
 import com.devs.vectorchildfinder.VectorDrawableCompat;
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.textfield.TextInputLayout;
 
 import dalvik.system.DelegateLastClassLoader;
@@ -98,8 +98,8 @@ public final class ApiModels {
     return textInputLayout.getAutofillId();
   }
 
-  public static WindowInsets getSnackbarRootWindowInsets(
-      BaseTransientBottomBar.SnackbarBaseLayout snackbarBaseLayout) {
+  // The snackbar's layout class is protected in Material: its public supertype is taken instead.
+  public static WindowInsets getSnackbarRootWindowInsets(FrameLayout snackbarBaseLayout) {
     // Returns null while the layout is not attached to a window.
     return snackbarBaseLayout.getRootWindowInsets();
   }
