@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Android build steps Maven has no plugin for, run by the pom (antrun, generate-sources):
 #  1. unzip each AAR (target/aar-files, pre-androidx ones jetified in target/jetified) and put its classes.jar
-#     and libs/*.jar into target/classes, the one class path entry kotlinc, javac and surefire all read;
+#     and libs/*.jar into target/classes, the one class path entry kotlinc, javac and surefire all read
+#     (build/ClassVersion.java lowers classes built for a Java newer than 17);
 #  2. compile src/main/res with the AARs' res with Debian's aapt into target/resources.ap_ (Robolectric reads it);
 #  3. write compact R classes for the app and each library package to target/generated-sources/r.
 # Usage: build/android-prep.sh TARGET_DIR FRAMEWORK_APK MAX_API
@@ -13,6 +14,7 @@ MAIN=$HERE/../src/main
 # The pom copies src/main/java less its exclusions to main-src after this script: start from an empty copy.
 rm -rf "$T/main-src"
 mkdir -p "$T/aars" "$T/classes"
+jars=()
 for aar in "$T"/aar-files/*.aar; do
   name=$(basename "$aar" .aar)
   [ -f "$T/jetified/$name.aar" ] && aar=$T/jetified/$name.aar
@@ -21,10 +23,16 @@ for aar in "$T"/aar-files/*.aar; do
   rm -rf "$dir" && mkdir -p "$dir"
   unzip -q -o "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' -d "$T/classes"
+    [ -f "$jar" ] && jars+=("$jar")
   done
   touch "$dir/.stamp"
 done
+if [ ${#jars[@]} -gt 0 ]; then
+  java "$HERE/ClassVersion.java" "${jars[@]}"
+  for jar in "${jars[@]}"; do
+    unzip -q -o "$jar" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' -d "$T/classes"
+  done
+fi
 
 # Skip aapt when neither the app's res, assets, manifest nor the AAR set changed.
 ls "$T"/aars > "$T/aapt.inputs.new"

@@ -39,7 +39,6 @@ import ch.norberen.data.pojo.PojoLibrary;
 import ch.norberen.data.pojo.PojoLiveAttendance;
 import ch.norberen.data.pojo.PojoRestaurant;
 import ch.norberen.ui.ExpandableTextView;
-import ch.norberen.utils.FormatUtils;
 import ch.norberen.utils.InsetsHelper;
 import ch.norberen.utils.Utilities;
 
@@ -676,7 +675,7 @@ public class DetailBuildingActivity extends UNIGEActivity {
 
         float distance = restoLocation.distanceTo(mCurentLocation);
 
-        holder.distText.setText(FormatUtils.formatDist(distance));
+        holder.distText.setText(Utilities.formatDist(distance));
       }
     }
 

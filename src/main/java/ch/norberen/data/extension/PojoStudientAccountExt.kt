@@ -24,54 +24,54 @@ fun PojoStudientAccount.multiServicesCards(context: Context): List<MultiServices
 
         val lastName = card.lastName ?: ""
         val firstName = card.firstName ?: ""
-        val birth = card.getFormattedBirth() ?: ""
-        val faculty = card.getCardFaculty() ?: MultiServicesCardFaculty.UNKNOWN
+        val birth = card.formattedBirth ?: ""
+        val faculty = card.cardFaculty ?: MultiServicesCardFaculty.UNKNOWN
 
         result += MultiServicesCard(
-            photo = card.photo,
-            lastName = lastName,
-            firstName = firstName,
-            birth = birth,
+            photoBase64EncodedString = card.photo,
+            lastname = lastName,
+            firstname = firstName,
+            info = birth,
             gender = card.gender,
-            faculty = faculty,
+            cardFaculty = faculty,
             identity = MultiServicesCardIdentity(
                 studentHeader = card.studentHeader(context),
-                studentNumber = card.getFormattedStudentNumber(),
-                studentFaculty = card.getFormattedStudentFaculty(),
-                studentSemester = card.getFormattedStudentSemester(),
+                studentNumber = card.formattedStudentNumber,
+                studentFaculty = card.formattedStudentFaculty,
+                studentSemester = card.formattedStudentSemester,
                 collaboratorHeader = card.collaboratorHeader(context),
                 collaboratorNumber = card.formattedCollaboratorNumber(context)
             ),
-            libraryQRCode = null,
-            mealQRCode = null
+            codeBiblio = null,
+            mealQrCode = null
         )
 
         card.libraryCode?.let {
             result += MultiServicesCard(
-                photo = card.photo,
-                lastName = lastName,
-                firstName = firstName,
-                birth = birth,
+                photoBase64EncodedString = card.photo,
+                lastname = lastName,
+                firstname = firstName,
+                info = birth,
                 gender = card.gender,
-                faculty = faculty,
+                cardFaculty = faculty,
                 identity = null,
-                libraryQRCode = it,
-                mealQRCode = null
+                codeBiblio = it,
+                mealQrCode = null
             )
         }
 
         // Only the first QR code whose event_id matches is used, and a null content adds no card.
-        QRCodes?.firstOrNull { it.event_id == MEAL_EVENT_ID }?.content?.let {
+        qr_codes?.firstOrNull { it.event_id == MEAL_EVENT_ID }?.content?.let {
             result += MultiServicesCard(
-                photo = card.photo,
-                lastName = lastName,
-                firstName = firstName,
-                birth = birth,
+                photoBase64EncodedString = card.photo,
+                lastname = lastName,
+                firstname = firstName,
+                info = birth,
                 gender = card.gender,
-                faculty = faculty,
+                cardFaculty = faculty,
                 identity = null,
-                libraryQRCode = null,
-                mealQRCode = it
+                codeBiblio = null,
+                mealQrCode = it
             )
         }
     }

@@ -5,9 +5,10 @@ import ch.norberen.data.UNIGEDataManager;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
+import java.io.Serializable;
 import java.text.DateFormatSymbols;
 
-public class PojoAttestation extends RealmObject {
+public class PojoAttestation extends RealmObject implements Serializable {
 
     private String name;
     @PrimaryKey private String url;

@@ -5,9 +5,10 @@ import ch.norberen.data.UNIGEDataManager;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
+import java.io.Serializable;
 import java.text.DateFormatSymbols;
 
-public class PojoGrade extends RealmObject {
+public class PojoGrade extends RealmObject implements Serializable {
 
     @PrimaryKey
     private String url;

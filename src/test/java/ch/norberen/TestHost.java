@@ -1,0 +1,61 @@
+package ch.norberen;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import ch.norberen.aklibrary.AkLibrary;
+import ch.norberen.aklibrary.networking.AkNetworkService;
+import ch.norberen.stubserver.StubServer;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+/**
+ * What a phone gives the app and Robolectric doesn't: the stand-in servers on this machine, and the
+ * in-process binding of aklibrary's network service.
+ */
+public final class TestHost {
+
+    public static final int PORT = 8765;
+
+    private TestHost() {
+    }
+
+    /** Starts the stand-in server, empties the local store and lets AkNetworkManager bind its service. */
+    public static StubServer prepare() {
+        StubServer server = StubServer.start(PORT);
+        Application app = RuntimeEnvironment.getApplication();
+        Realm.init(app);
+        Realm.deleteRealm(new RealmConfiguration.Builder().build());
+        AkLibrary.getInstance().setup(app, true, "test"); org.robolectric.shadows.ShadowLog.stream = System.out;
+        AkNetworkService service = Robolectric.setupService(AkNetworkService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AkNetworkService.class),
+                service.onBind(new Intent(app, AkNetworkService.class)));
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
