@@ -10,17 +10,21 @@ import android.os.Looper;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import ch.norberen.aklibrary.AkLibrary;
+import ch.norberen.aklibrary.networking.AkNetworkManager;
 import ch.norberen.aklibrary.networking.AkNetworkService;
+import ch.norberen.aklibrary.storage.AkInternalStorage;
+import ch.norberen.data.OAuthManager;
 import ch.norberen.stubserver.StubServer;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
 /**
- * What a phone gives the app and Robolectric doesn't: the stand-in servers on this machine, and the
- * in-process binding of aklibrary's network service.
+ * What a phone gives the app and Robolectric doesn't: a fresh process for each launch, the stand-in
+ * servers on this machine, and the in-process binding of aklibrary's network service.
  */
 public final class TestHost {
 
@@ -29,13 +33,25 @@ public final class TestHost {
     private TestHost() {
     }
 
-    /** Starts the stand-in server, empties the local store and lets AkNetworkManager bind its service. */
+    /**
+     * Starts the stand-in server, forgets the singletons of the previous test's process, empties the
+     * local store and lets AkNetworkManager bind its service. Call it before the app's code runs.
+     */
     public static StubServer prepare() {
         StubServer server = StubServer.start(PORT);
+        for (Class<?> singleton : new Class<?>[]{AkLibrary.class, AkNetworkManager.class, AkInternalStorage.class, OAuthManager.class}) {
+            try {
+                Field instance = singleton.getDeclaredField("mInstance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
         Application app = RuntimeEnvironment.getApplication();
         Realm.init(app);
         Realm.deleteRealm(new RealmConfiguration.Builder().build());
-        AkLibrary.getInstance().setup(app, true, "test"); org.robolectric.shadows.ShadowLog.stream = System.out;
+        AkLibrary.getInstance().setup(app, false, "test");
         AkNetworkService service = Robolectric.setupService(AkNetworkService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AkNetworkService.class),
                 service.onBind(new Intent(app, AkNetworkService.class)));
