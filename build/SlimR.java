@@ -1,6 +1,7 @@
 // Writes compact R classes from aapt's R.txt: the app's R with every symbol, and for each library
 // (its own R.txt and package) an R with just the symbols that library declares, valued as in the app's R.txt.
-// Usage: java build/SlimR.java APP_R_TXT OUT_DIR APP_PACKAGE [LIB_R_TXT:LIB_PACKAGE ...]
+// The xml resources named in -Dnavigation=a,b (navigation graphs, which aapt1 compiles as xml) are named
+// R.navigation too. Usage: java [-Dnavigation=a,b] build/SlimR.java APP_R_TXT OUT_DIR APP_PACKAGE [LIB_R_TXT:LIB_PACKAGE ...]
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -14,6 +15,9 @@ import java.util.TreeSet;
 public class SlimR {
     public static void main(String[] args) throws IOException {
         Map<String, String[]> app = read(Path.of(args[0]));
+        for (String graph : System.getProperty("navigation", "").split(",")) {
+            if (!graph.isEmpty()) app.put("navigation " + graph, app.get("xml " + graph));
+        }
         Path out = Path.of(args[1]);
         write(out, args[2], app, app.keySet());
         Map<String, TreeSet<String>> libraries = new TreeMap<>();

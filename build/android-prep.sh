@@ -9,7 +9,7 @@
 set -euo pipefail
 T=$1; FRAMEWORK=$2; MAX_API=$3
 HERE=$(cd "$(dirname "$0")" && pwd)
-MAIN=$HERE/../src/main
+MAIN=${ANDROID_MAIN:-$HERE/../src/main}
 
 # The pom copies src/main/java less its exclusions to main-src after this script: start from an empty copy.
 rm -rf "$T/main-src"
@@ -57,12 +57,25 @@ echo '<manifest xmlns:android="http://schemas.android.com/apk/res/android" packa
 echo '<resources><attr name="lStar" format="float"/><public type="attr" name="lStar" id="0x0101064a"/></resources>' > "$sup/res/values/values.xml"
 aapt package -f -x -M "$sup/AndroidManifest.xml" -S "$sup/res" -F "$sup/android.apk"
 
+# aapt1 knows no navigation resource type: the graphs are compiled as xml resources and SlimR names them
+# R.navigation too (NavInflater reads either).
+rm -rf "$T/res-app" && cp -r "$MAIN/res" "$T/res-app"
+navigation=""
+if [ -d "$T/res-app/navigation" ]; then
+  mkdir -p "$T/res-app/xml"
+  for graph in "$T"/res-app/navigation/*.xml; do
+    navigation+="$(basename "$graph" .xml),"
+    mv "$graph" "$T/res-app/xml/"
+  done
+  rmdir "$T/res-app/navigation"
+fi
+
 args=(); for d in $(ls "$T/res-compat" | sort -n); do args+=(-S "$T/res-compat/$d"); done
 assets=(); [ -d "$MAIN/assets" ] && assets=(-A "$MAIN/assets")
 rm -rf "$T/aapt-gen" && mkdir -p "$T/aapt-gen"
 aapt package -f -m --auto-add-overlay -M "$MAIN/AndroidManifest.xml" -I "$FRAMEWORK" -I "$sup/android.apk" \
-  -S "$MAIN/res" "${args[@]}" "${assets[@]}" -J "$T/aapt-gen" --output-text-symbols "$T" -F "$T/resources.ap_" \
+  -S "$T/res-app" "${args[@]}" "${assets[@]}" -J "$T/aapt-gen" --output-text-symbols "$T" -F "$T/resources.ap_" \
   2> >(grep -v 'ResTable_typeSpec entry count inconsistent' >&2)
 rm -rf "$T/generated-sources/r"
-java "$HERE/SlimR.java" "$T/R.txt" "$T/generated-sources/r" ch.norberen.unige "${symbols[@]}"
+java -Dnavigation="$navigation" "$HERE/SlimR.java" "$T/R.txt" "$T/generated-sources/r" ch.norberen.unige "${symbols[@]}"
 mv "$T/aapt.inputs.new" "$T/aapt.inputs"

@@ -17,6 +17,8 @@ object DesignCommons {
     val semanticNeutralOnRoot = Color.White
     val semanticNeutralRoot = parseColor("#828282")
     val semanticNeutralOnRootContainer = parseColor("#525252")
+    val neutralRootContainer = parseColor("#F2F2F2")
+    val semanticOldSecondRootContainer = parseColor("#525252")
 
     val semanticSuccessRoot = parseColor("#51D665")
     val semanticImportantRoot = parseColor("#F23F51")

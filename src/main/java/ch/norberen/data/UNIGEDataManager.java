@@ -378,6 +378,15 @@ public class UNIGEDataManager extends AkDataManager {
         return account.getGrades().where().sort(new String[]{"year", "month"}, new Sort[]{Sort.DESCENDING, Sort.DESCENDING}).findAll();
     }
 
+    /** Attestations of the account, newest first (rows of one year stay together under its header). */
+    public List<PojoAttestation> getListAttestation() {
+        PojoStudientAccount account = getStudientData();
+        if (account == null) {
+            return new ArrayList<>();
+        }
+        return account.getAttestations().where().sort(new String[]{"year", "month"}, new Sort[]{Sort.DESCENDING, Sort.DESCENDING}).findAll();
+    }
+
     /** Exams of the account in date order, still managed (callers copy them). */
     public List<PojoExam> getListExams() {
         PojoStudientAccount account = getStudientData();

@@ -206,8 +206,8 @@ public class BottomSheetLibrary extends BottomSheetDialogFragment {
         final CircleIndicator indicator = (CircleIndicator) mContentView.findViewById(R.id.chart_indicator);
 
         final String[] DayOfWeek = getResources().getStringArray(R.array.dayOfWeek);
-        // Monday = 1 ... Saturday = 6, Sunday = 0
-        final int dayofweek = (Calendar.getInstance(Locale.FRANCE).get(Calendar.DAY_OF_WEEK) - 1) % 7;
+        // Monday = 1 ... Saturday = 6, Sunday = 7
+        final int dayofweek = (Calendar.getInstance(Locale.FRANCE).get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
         final Attendances attendance = att;
 
         if (att != null) {

@@ -194,7 +194,7 @@ public class LibrariesFragment extends FragmentLibPager {
 
         for (PojoBuilding building : allBuilding) {
 
-            List<PojoLibrary> libraries = UNIGEDataManager.getInstance().getLibrariesByBuildingStamp(building.getStamp());
+            List<PojoLibrary> libraries = UNIGEDataManager.getInstance().getLibrariesFromStamp(building.getStamp());
 
             // One header object is shared by all libraries of the building. A building with no
             // libraries adds no item.

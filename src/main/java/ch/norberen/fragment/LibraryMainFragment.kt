@@ -52,9 +52,9 @@ class LibraryMainFragment : Fragment() {
             setContent {
                 AppTheme {
                     LibraryMainView(
-                            book = scannedBookState,
-                            barcodeUNIGE = scannedBarcodeUNIGEState,
-                            startScan = {
+                            scannedBookState = scannedBookState,
+                            scannedBarcodeUNIGEState = scannedBarcodeUNIGEState,
+                            onScanClick = {
                                 KPIManager.logEvent(KPI.Event.ScanPrets)
                                 startScan()
                             }

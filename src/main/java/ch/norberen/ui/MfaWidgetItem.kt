@@ -56,10 +56,10 @@ class MfaWidgetItem  @JvmOverloads constructor (
     }
 
     private fun setupViews() {
-        mMfaCodeTv = this.findViewById(R.id.mfa_code)
-        mMfaIdTv = this.findViewById(R.id.mfa_id)
-        mMfaCountdownTimer = this.findViewById(R.id.mfa_countdown_timer)
-        mMfaDeleteButton = this.findViewById(R.id.mfa_delete_button)
+        mMfaCodeTv = this.findViewById(R.id.mfa_code)!!
+        mMfaIdTv = this.findViewById(R.id.mfa_id)!!
+        mMfaCountdownTimer = this.findViewById(R.id.mfa_countdown_timer)!!
+        mMfaDeleteButton = this.findViewById(R.id.mfa_delete_button)!!
 
     }
 

@@ -12,14 +12,15 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import ch.norberen.data.objects.MultiServicesCard
 import ch.norberen.data.objects.MultiServicesCardFaculty
 import ch.norberen.data.objects.MultiServicesCardType
-import ch.norberen.data.objects.getPrimaryColor
-import ch.norberen.data.objects.getSecondaryColor
-import ch.norberen.data.objects.getType
+import ch.norberen.data.objects.primaryColor
+import ch.norberen.data.objects.secondaryColor
+import ch.norberen.data.objects.type
 import ch.norberen.data.objects.identityRows
 import ch.norberen.unige.R
 import ch.norberen.unige.databinding.FragmentMultiCardServicesBottomSheetBinding
@@ -27,6 +28,8 @@ import ch.norberen.unige.databinding.ViewMultiServicesCardBiblioBinding
 import ch.norberen.unige.databinding.ViewMultiServicesCardIdentityBinding
 import ch.norberen.unige.databinding.ViewMultiServicesCardMealBinding
 import ch.norberen.utils.ImageHelper
+import ch.norberen.utils.KPI
+import ch.norberen.utils.KPIManager
 import ch.norberen.utils.QRCodeHelper
 import ch.norberen.utils.Utils
 import com.devs.vectorchildfinder.VectorChildFinder
@@ -227,7 +230,7 @@ class MultiServicesCardBottomSheetFragment : BottomSheetDialogFragment() {
         val clipVectorPath: VectorDrawableCompat.VFullPath =
             vectorChildFinder.findPathByName("msc_top_background_colored_path")
 
-        clipVectorPath.fillColor = ContextCompat.getColor(requireContext(), cardFaculty.getSecondaryColor())
+        clipVectorPath.fillColor = ContextCompat.getColor(requireContext(), cardFaculty.secondaryColor)
 
         // The view only shows the new fill color after it is redrawn.
         binding.mscCardsViewHeaderImageView.invalidate()
@@ -235,7 +238,7 @@ class MultiServicesCardBottomSheetFragment : BottomSheetDialogFragment() {
 
     private fun configureIdentityCard(card: MultiServicesCard) {
         val gradientDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.msc_card_colored_background_header) as GradientDrawable
-        gradientDrawable.setColor(ContextCompat.getColor(requireContext(), card.cardFaculty.getPrimaryColor()))
+        gradientDrawable.setColor(ContextCompat.getColor(requireContext(), card.cardFaculty.primaryColor))
         identityCardBinding.mscCardHeaderColoredBackground.background = gradientDrawable
 
         val photo = card.photoBase64EncodedString
@@ -259,13 +262,13 @@ class MultiServicesCardBottomSheetFragment : BottomSheetDialogFragment() {
             identityCardBinding.mscCardIdentityRecyclerview.layoutManager = mLayoutManager
             identityCardBinding.mscCardIdentityRecyclerview.adapter = adapter
 
-            adapter.configure(rows = rows)
+            adapter.configure(newRows = rows)
         }
     }
 
     private fun configureBiblioCard(card: MultiServicesCard) {
         val gradientDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.msc_card_colored_background_header) as GradientDrawable
-        gradientDrawable.setColor(ContextCompat.getColor(requireContext(), card.cardFaculty.getPrimaryColor()))
+        gradientDrawable.setColor(ContextCompat.getColor(requireContext(), card.cardFaculty.primaryColor))
         biblioCardBinding.mscCardBiblioColoredBackground.background = gradientDrawable
 
         val photo = card.photoBase64EncodedString
@@ -282,7 +285,7 @@ class MultiServicesCardBottomSheetFragment : BottomSheetDialogFragment() {
         card.codeBiblio?.let {
             biblioCardBinding.mscCardBiblioCodeTextview.text = it
 
-            ImageHelper.createBarcodeBitmap(barcodeText = it)?.let { barcode ->
+            ImageHelper.createBarcodeBitmap(inputString = it)?.let { barcode ->
                 biblioCardBinding.mscCardBiblioCodeImageview.setImageBitmap(barcode)
             }
         }
@@ -290,7 +293,7 @@ class MultiServicesCardBottomSheetFragment : BottomSheetDialogFragment() {
 
     private fun configureMealCard(card: MultiServicesCard) {
         val gradientDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.msc_card_colored_background_header) as GradientDrawable
-        gradientDrawable.setColor(ContextCompat.getColor(requireContext(), card.cardFaculty.getPrimaryColor()))
+        gradientDrawable.setColor(ContextCompat.getColor(requireContext(), card.cardFaculty.primaryColor))
         mealCardBinding.mscCardMealColoredBackground.background = gradientDrawable
 
         val photo = card.photoBase64EncodedString
@@ -315,3 +318,21 @@ class MultiServicesCardBottomSheetFragment : BottomSheetDialogFragment() {
         }
     }
 }
+
+fun Fragment.displayMultiCardServices(selectedIndex: Int = 0) {
+    // KPIs
+    KPIManager.logEvent(KPI.Event.TapUNIPASS)
+
+
+    val multiCardServiceBottomSheet = MultiServicesCardBottomSheetFragment()
+    // Passing the index through arguments rather than a setter keeps it when the fragment manager
+    // recreates the sheet.
+    multiCardServiceBottomSheet.arguments = Bundle().apply { putInt(ARGS_INITIAL_SELECTED_INDEX, selectedIndex) }
+    multiCardServiceBottomSheet.show(
+        requireActivity().supportFragmentManager,
+        "TAG_MultiCardServicesBottomSheetFragment"
+    )
+}
+
+
+private const val ARGS_INITIAL_SELECTED_INDEX = "ARG_INITIAL_SELECTED_INDEX"

@@ -231,7 +231,7 @@ public class LibrariesWidgetFragment extends WidgetFragment {
         for (PojoBuilding pojoBuilding : copyPojoBuilding) {
             // Header items are never added to the list directly; they appear only through
             // setHeader on library items. A building with no libraries adds nothing.
-            List<PojoLibrary> listPojoLibrary = UNIGEDataManager.getInstance().getLibrariesByBuildingStamp(pojoBuilding.getStamp());
+            List<PojoLibrary> listPojoLibrary = UNIGEDataManager.getInstance().getLibrariesFromStamp(pojoBuilding.getStamp());
 
             HeaderBuildingItem headerBuildingItem = new HeaderBuildingItem(pojoBuilding, true);
             if (mUserLocation != null) {

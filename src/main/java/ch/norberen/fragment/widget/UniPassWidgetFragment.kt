@@ -96,15 +96,15 @@ class UniPassWidgetFragment : WidgetFragment() {
             // The page is this type's position in cardTypes, so pager order must match that list.
             // The tile is visible only when the type is present.
             val page = viewModel.indexOfCardType(MultiServicesCardType.IDENTITY)
-            displayMultiCardServices(fragment = this, page = page)
+            displayMultiCardServices(selectedIndex = page)
         }
         binding.mscWidgetCardBiblioLayout.setOnClickListener {
             val page = viewModel.indexOfCardType(MultiServicesCardType.BIBLIO)
-            displayMultiCardServices(fragment = this, page = page)
+            displayMultiCardServices(selectedIndex = page)
         }
         binding.mscWidgetCardMealLayout.setOnClickListener {
             val page = viewModel.indexOfCardType(MultiServicesCardType.MEAL)
-            displayMultiCardServices(fragment = this, page = page)
+            displayMultiCardServices(selectedIndex = page)
         }
 
     }

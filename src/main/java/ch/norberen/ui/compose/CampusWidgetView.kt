@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR")
 package ch.norberen.ui.compose
 
 import android.content.Context

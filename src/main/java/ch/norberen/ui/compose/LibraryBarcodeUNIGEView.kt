@@ -162,13 +162,13 @@ fun LibraryBarcodeUNIGEView(
             // Location and storage rating rows appear only when the barcode carries them.
             barcodeUNIGE.localisation?.let {
                 LibraryBookInfoView(
-                    key = stringResource(R.string.lib_location),
+                    title = stringResource(R.string.lib_location),
                     value = it
                 )
             }
             barcodeUNIGE.storageRating?.let {
                 LibraryBookInfoView(
-                    key = stringResource(R.string.lib_storageRating),
+                    title = stringResource(R.string.lib_storageRating),
                     value = it
                 )
             }

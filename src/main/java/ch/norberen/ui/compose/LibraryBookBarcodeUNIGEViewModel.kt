@@ -35,7 +35,7 @@ class LibraryBookBarcodeUNIGEViewModel(
             .findAll()
             .firstOrNull()
         // A missing user row counts as inactive, so borrowing stays disabled.
-        pojoLibraryUser?.isActive == true
+        pojoLibraryUser?.isActive() == true
     }
 
     private val isBlocksEmpty: Boolean by lazy {

@@ -122,11 +122,11 @@ fun LibraryBookDetailView(
             // Missing title or author info is shown as empty text rather than hiding the header.
             LibraryBookMainInfoView(
                 title = book.title ?: "",
-                authorName = book.creationInfo ?: "",
-                type = book.type,
-                statusText = statusDescription?.let { stringResource(id = it) },
-                statusBackground = book.statusBackgroundColor,
-                statusTextColor = book.statusTextColor
+                author = book.creationInfo ?: "",
+                badgeOne = book.type,
+                badgeTwo = statusDescription?.let { stringResource(id = it) },
+                badgeBackground = book.statusBackgroundColor,
+                badgeTextColor = book.statusTextColor
             )
             // Each info row is added only when its value is non-null; an empty string still
             // produces a row.

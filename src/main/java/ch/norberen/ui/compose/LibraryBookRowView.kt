@@ -69,13 +69,13 @@ fun LibraryBookRowView(
                     // The icon has no content description because the status text beside it
                     // carries the meaning. Tinting it with status.color matches it to both texts.
                     Image(
-                        painter = status.icon,
+                        painter = status.getIcon(),
                         contentDescription = null,
                         colorFilter = ColorFilter.tint(status.color)
                     )
 
                     Text(
-                        text = status.text,
+                        text = status.getText(),
                         color = status.color,
                         fontSize = 13.sp,
                         fontWeight = FontWeight.Normal

@@ -68,7 +68,7 @@ fun LibraryFavoritesView() {
         // The dialog comes last so it overlays both the grid and the empty view. Either close path
         // clears the selection, which removes it.
         selectedFavorite?.let {
-            BottomCardDialog(onClose = { viewModel.unselectFavorite() }) {
+            BottomCardDialog(onDismissRequest = { viewModel.unselectFavorite() }) {
                 LibraryBookDetailView(it, null, onClose = { viewModel.unselectFavorite() })
             }
         }
@@ -96,7 +96,7 @@ fun LibraryFavoriteCellView(book: PojoBook, modifier: Modifier) {
             // shape.
             book.cover?.let {
                 AsyncImageGlide(
-                    url = it,
+                    imageUrl = it,
                     size = Size(96.dp.toPx(), 128.dp.toPx()),
                 )
             } ?: LibraryImagePlaceholderView(width = 96.dp, height = 128.dp)

@@ -66,22 +66,22 @@ fun LibraryFeesView() {
         if (fees.isEmpty()) {
             LibraryEmptyListView(
                 style = LibraryEmptyListStyle.Fees,
-                isLibraryAccountActive = isLibraryAccountActive
+                active = isLibraryAccountActive
             )
         }
 
         // Présentation de la carte de détail
         selectedFee?.let { fee ->
             BottomCardDialog(
-                onDismiss = { viewModel.unselectFee() },
+                onDismissRequest = { viewModel.unselectFee() },
             ) {
                 LibraryFeeDetailView(
                     title = fee.title,
-                    owner = fee.owner,
-                    formattedBalance = fee.formattedBalance,
-                    formattedCreationDate = fee.formattedCreationDate,
-                    stamp = fee.stamp,
-                    onBack = { viewModel.unselectFee() },
+                    subtitle = fee.owner,
+                    remainingBalance = fee.formattedBalance,
+                    date = fee.formattedCreationDate,
+                    feeStamp = fee.stamp,
+                    onClose = { viewModel.unselectFee() },
                 )
             }
         }

@@ -41,9 +41,9 @@ class LibraryFeesViewModel : ViewModel() {
                 .apply {
                     // Null until the query loads or when no library user is stored. Only the first
                     // user counts.
-                    _isLibraryAccountActive.value = firstOrNull()?.isActive
+                    _isLibraryAccountActive.value = firstOrNull()?.isActive()
                     addChangeListener { libraryUsers ->
-                        _isLibraryAccountActive.value = libraryUsers.firstOrNull()?.isActive
+                        _isLibraryAccountActive.value = libraryUsers.firstOrNull()?.isActive()
 
                     }
                 }

@@ -75,29 +75,29 @@ fun LibraryLoansView(
                     },
                     title = loan.title ?: "",
                     author = loan.author ?: "",
-                    loanState = loan.status
+                    status = loan.status
                 )
             }
         }
 
-        // The dialog exists only while a loan is selected. Closing it or tapping the barcode
+        // The dialog exists only while a loan is selected. Closing it or dismissing the card
         // clears the selection, which removes the dialog on the next recomposition.
         selectedLoan?.let { loan ->
-            BottomCardDialog(onClose = {
+            BottomCardDialog(onDismissRequest = {
                 viewModel.unselectLoan()
             }) {
-                // Loan fields are passed through still nullable, and the "next book" fields are
+                // Loan fields are passed through still nullable, and the badge fields are
                 // always null from this screen.
                 LibraryLoanDetailView(
-                    bookTitle = loan.title,
-                    bookAuthor = loan.author,
-                    nextBookTitle = null,
-                    nextBookAuthor = null,
+                    title = loan.title,
+                    author = loan.author,
+                    badgeOne = null,
+                    badgeTwo = null,
                     dueDate = loan.formattedDueDate,
                     loanDate = loan.formattedLoanDate,
-                    barcodeText = loan.completeLocation,
-                    barcodeId = loan.barcode,
-                    onBarcodeClick = { viewModel.unselectLoan() }
+                    location = loan.completeLocation,
+                    barcode = loan.barcode,
+                    onClose = { viewModel.unselectLoan() }
                 )
             }
         }

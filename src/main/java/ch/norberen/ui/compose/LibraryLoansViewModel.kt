@@ -45,9 +45,9 @@ class LibraryLoansViewModel : ViewModel() {
                 .apply {
                     // Null while the user query is loading or when no library user exists. Only
                     // the first user is read.
-                    _isLibraryAccountActive.value = firstOrNull()?.isActive
+                    _isLibraryAccountActive.value = firstOrNull()?.isActive()
                     addChangeListener { libraryUsers ->
-                        _isLibraryAccountActive.value = libraryUsers.firstOrNull()?.isActive
+                        _isLibraryAccountActive.value = libraryUsers.firstOrNull()?.isActive()
                     }
                 }
         }

@@ -154,7 +154,7 @@ fun LibraryMainView(
                 // Search results view
                 LibrarySearchResultsView(
                     searchResults = searchResultsState.value,
-                    onResultClick = { bookOrBarcode ->
+                    onBookSelection = { bookOrBarcode ->
                         viewModel.selectSearchResultBook(bookOrBarcode)
                     },
                 )
@@ -172,7 +172,7 @@ fun LibraryMainView(
                             selected = (selectedTabIndexState.value == index),
                             modifier = Modifier.height(47.dp),
                             onClick = {
-                                viewModel.selectTab(index)
+                                viewModel.selectTabIndex(index)
                             },
                             text = {
                                 LibrarySegmentTabView(
@@ -189,7 +189,7 @@ fun LibraryMainView(
                 // non-empty and the index must be in range on every recomposition, or this throws.
                 // The connection view replaces the content only when the segment requires a
                 // connection and the view model reports one is needed.
-                if (segmentsState.value[selectedTabIndexState.value].segment.isConnexionNeeded && isConnexionNeededState.value) {
+                if (segmentsState.value[selectedTabIndexState.value].segment.isConnexionNeeded() && isConnexionNeededState.value) {
                     ConnexionNeededView()
                 } else {
                     // Library API listing
@@ -227,7 +227,7 @@ fun LibraryMainView(
             ) {
                 // This dialog is driven only by the selected book. It is independent of the
                 // barcode dialog, so both render if both selections are set.
-                LibraryBookDetailsView(bookItem = selectedBook)
+                LibraryMainViewBookDetail(selectedBook, viewModel)()
             }
         }
 
@@ -236,7 +236,7 @@ fun LibraryMainView(
             BottomCardDialog(
                 onDismissRequest = { viewModel.unselectSearchBarcodeUNIGE() },
             ) {
-                LibraryBarcodeUNIGEDetailsView(barcodeUNIGE = selectedBarcode)
+                LibraryMainViewBarcodeDetail(selectedBarcode, viewModel)()
             }
         }
     }
@@ -369,7 +369,7 @@ fun LibrarySegmentTabView(
 ) {
     Box {
         Text(
-            stringResource(segment.title),
+            stringResource(segment.getTitle()),
             modifier = Modifier
                 .align(Alignment.Center)
                 .padding(16.dp),

@@ -11,6 +11,6 @@ internal class LibraryMainViewBarcodeDetail(
     @Composable
     operator fun invoke() {
         // Dismissal is delegated to the view model, which unselects the barcode.
-        LibraryBarcodeUNIGEView(barcode = barcodeUNIGE, onClose = { viewModel.unselectSearchBarcodeUNIGE() })
+        LibraryBarcodeUNIGEView(barcodeUNIGE = barcodeUNIGE, onClose = { viewModel.unselectSearchBarcodeUNIGE() })
     }
 }

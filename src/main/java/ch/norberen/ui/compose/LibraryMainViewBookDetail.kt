@@ -14,8 +14,8 @@ internal class LibraryMainViewBookDetail(
         // Status comes from an extension property, so it is recomputed from the book on every
         // recomposition.
         LibraryBookDetailView(
-            book = book,
-            status = book.statusDescription,
+            initialBook = book,
+            statusResId = book.statusDescription,
             onClose = { viewModel.unselectSearchResultBook() }
         )
     }

@@ -141,6 +141,11 @@ class LibraryMainViewModel : ViewModel() {
         _isSearchActive.value = false
     }
 
+    fun setSearchText(text: String) {
+        if (text.isBlank()) disableSearch() else enableSearch()
+        onSearchTextChange(text)
+    }
+
     fun onSearchTextChange(newText: String) {
         _searchText.value = newText
         // Cancel the old search

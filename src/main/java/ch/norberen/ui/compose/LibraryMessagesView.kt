@@ -34,7 +34,7 @@ fun LibraryMessagesView() {
     val viewModel = remember { LibraryMessagesViewModel() }
     val messages by viewModel.messages.collectAsState()
     // Passed to the empty-list view so the placeholder can differ by account state.
-    val isLibraryAccountActive by viewModel.isLibraryAccountActive().collectAsState()
+    val isLibraryAccountActive by viewModel.isLibraryAccountActive.collectAsState()
 
     Box(
         contentAlignment = Alignment.TopStart,

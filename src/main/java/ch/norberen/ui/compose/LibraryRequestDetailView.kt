@@ -59,8 +59,8 @@ fun LibraryRequestDetailView(
             LibraryBookMainInfoView(
                 title = title ?: "",
                 author = author ?: "",
-                state = status,
-                available = null
+                badgeOne = status,
+                badgeTwo = null
             )
             // The row is left out only when the value is null; an empty string still shows the
             // label.

@@ -53,8 +53,8 @@ fun LibraryRequestsView() {
         // replacing it.
         if (requests.isEmpty()) {
             LibraryEmptyListView(
-                emptyListStyle = LibraryEmptyListStyle.Requests,
-                isLibraryAccountActive = isLibraryAccountActive
+                style = LibraryEmptyListStyle.Requests,
+                active = isLibraryAccountActive
             )
         }
 
@@ -62,16 +62,16 @@ fun LibraryRequestsView() {
         // selection, so either path closes it.
         selectedRequest?.let { request ->
             BottomCardDialog(
-                onDismiss = { viewModel.unselectRequest() }
+                onDismissRequest = { viewModel.unselectRequest() }
             ) {
                 LibraryRequestDetailView(
                     title = request.title,
                     author = request.author,
                     status = request.cleanedRequestStatus,
-                    completeLocation = request.completeLocation,
-                    requestDate = request.formattedRequestDate,
+                    retirementPlace = request.completeLocation,
+                    dateOfDemand = request.formattedRequestDate,
                     stamp = request.stamp,
-                    onBack = { viewModel.unselectRequest() }
+                    onClose = { viewModel.unselectRequest() }
                 )
             }
         }

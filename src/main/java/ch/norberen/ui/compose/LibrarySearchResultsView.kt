@@ -38,8 +38,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import ch.norberen.data.extension.creationDateCleaned
-import ch.norberen.data.extension.getAvailabilityLocation
-import ch.norberen.data.extension.getType
+import ch.norberen.data.extension.availabilityLocation
+import ch.norberen.data.extension.type
 import ch.norberen.data.pojo.PojoBook
 import ch.norberen.unige.R
 
@@ -114,7 +114,7 @@ fun SearchResultBookView(book: PojoBook, modifier: Modifier){
                 book.cover?.let {
                     // The requested image size is the slot size converted to pixels for the
                     // current screen density.
-                    AsyncImageGlide(cover = it, size = Size(56.dp.toPx(), 72.dp.toPx()))
+                    AsyncImageGlide(imageUrl = it, size = Size(56.dp.toPx(), 72.dp.toPx()))
                 }?: LibraryImagePlaceholderView()
             }
             Column(
@@ -164,13 +164,13 @@ fun SearchResultBookView(book: PojoBook, modifier: Modifier){
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        text = book.getAvailabilityLocation(),
+                        text = book.availabilityLocation,
                         color = DesignCommons.semanticSuccessRoot,
                         fontSize = 15.sp,
                         fontWeight = FontWeight.Normal,
                         maxLines = 1
                     )
-                    LibraryBookBadgeView(bookType = book.getType())
+                    LibraryBookBadgeView(text = book.type)
                 }
             }
             // Takes up whatever width the text column leaves in the row.

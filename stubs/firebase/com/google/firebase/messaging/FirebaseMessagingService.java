@@ -1,0 +1,31 @@
+// Stand-in for Firebase Cloud Messaging's FirebaseMessagingService (its push servers can't be reached here): only the
+// members this app uses. A message arrives as the extras of an Intent that starts the service.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+/**
+ * Started with an Intent whose extras are the message (as the SDK delivers it), this service
+ * turns the extras into a RemoteMessage, hands it to onMessageReceived and stops.
+ */
+public class FirebaseMessagingService extends Service {
+
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && intent.getExtras() != null) {
+            onMessageReceived(new RemoteMessage(intent.getExtras()));
+        }
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,237 @@
+// Stand-in for Google Maps' MapView (the Maps renderer needs Google Play services, absent here): only the members this
+// app calls. It draws a plain background with each marker as a dot placed by the map's Projection, and answers taps
+// the way the real map does: a tap on a marker calls the marker-click listener and, unless that returns true, centres
+// the camera on the marker and opens its info window from the InfoWindowAdapter; a tap on the info window calls the
+// info-window-click listener; a tap elsewhere closes the info window and calls the map-click listener.
+package com.google.android.gms.maps;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Point;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.Marker;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MapView extends FrameLayout {
+
+    private static final int BACKGROUND_COLOR = Color.rgb(229, 227, 223);
+    private static final int MARKER_COLOR = Color.rgb(211, 47, 47);
+    private static final float MARKER_RADIUS_DP = 6;
+    /** How far from a dot, in dp, a tap still hits its marker. */
+    private static final float MARKER_TOUCH_DP = 24;
+
+    private final GoogleMap mMap = new GoogleMap(this);
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private final List<OnMapReadyCallback> mPendingCallbacks = new ArrayList<>();
+    private final Paint mMarkerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint mMarkerOutlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final float mDensity;
+    private boolean mCreated;
+    private Marker mInfoWindowMarker;
+    private View mInfoWindow;
+    private float mDownX;
+    private float mDownY;
+
+    public MapView(Context context) {
+        this(context, null);
+    }
+
+    public MapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mDensity = getResources().getDisplayMetrics().density;
+        setWillNotDraw(false);
+        setBackgroundColor(BACKGROUND_COLOR);
+        mMarkerPaint.setColor(MARKER_COLOR);
+        mMarkerOutlinePaint.setColor(Color.WHITE);
+        mMarkerOutlinePaint.setStyle(Paint.Style.STROKE);
+        mMarkerOutlinePaint.setStrokeWidth(2 * mDensity);
+    }
+
+    /** The map is ready once created: callbacks asked for before then are handed the map now. */
+    public void onCreate(Bundle savedInstanceState) {
+        mCreated = true;
+        for (OnMapReadyCallback callback : mPendingCallbacks) {
+            postMapReady(callback);
+        }
+        mPendingCallbacks.clear();
+    }
+
+    public void onStart() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
+    /** Drops callbacks not yet run and everything on the map. */
+    public void onDestroy() {
+        mCreated = false;
+        mPendingCallbacks.clear();
+        mHandler.removeCallbacksAndMessages(null);
+        mMap.clear();
+    }
+
+    public void onLowMemory() {
+    }
+
+    /** Hands the map over on the main thread, after this call returns. */
+    public void getMapAsync(OnMapReadyCallback callback) {
+        if (mCreated) {
+            postMapReady(callback);
+        } else {
+            mPendingCallbacks.add(callback);
+        }
+    }
+
+    private void postMapReady(OnMapReadyCallback callback) {
+        mHandler.post(() -> callback.onMapReady(mMap));
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        Projection projection = mMap.getProjection();
+        float radius = MARKER_RADIUS_DP * mDensity;
+        for (Marker marker : mMap.markers) {
+            Point point = projection.toScreenLocation(marker.getPosition());
+            canvas.drawCircle(point.x, point.y, radius, mMarkerPaint);
+            canvas.drawCircle(point.x, point.y, radius, mMarkerOutlinePaint);
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                mDownX = event.getX();
+                mDownY = event.getY();
+                return true;
+            case MotionEvent.ACTION_UP:
+                int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+                if (Math.abs(event.getX() - mDownX) <= slop && Math.abs(event.getY() - mDownY) <= slop) {
+                    onTap(event.getX(), event.getY());
+                }
+                return true;
+            default:
+                return true;
+        }
+    }
+
+    private void onTap(float x, float y) {
+        Projection projection = mMap.getProjection();
+        Marker hit = null;
+        double best = MARKER_TOUCH_DP * mDensity;
+        for (Marker marker : mMap.markers) {
+            Point point = projection.toScreenLocation(marker.getPosition());
+            double distance = Math.hypot(point.x - x, point.y - y);
+            if (distance <= best) {
+                best = distance;
+                hit = marker;
+            }
+        }
+        if (hit == null) {
+            hideInfoWindow();
+            if (mMap.onMapClickListener != null) {
+                mMap.onMapClickListener.onMapClick(projection.fromScreenLocation(new Point((int) x, (int) y)));
+            }
+            return;
+        }
+        if (mMap.onMarkerClickListener != null && mMap.onMarkerClickListener.onMarkerClick(hit)) {
+            return;
+        }
+        CameraPosition camera = mMap.getCameraPosition();
+        mMap.animateCamera(CameraUpdateFactory.newCameraPosition(
+                new CameraPosition(hit.getPosition(), camera.zoom, camera.tilt, camera.bearing)));
+        showInfoWindow(hit);
+    }
+
+    private void showInfoWindow(Marker marker) {
+        hideInfoWindow();
+        GoogleMap.InfoWindowAdapter adapter = mMap.infoWindowAdapter;
+        View window = adapter != null ? adapter.getInfoWindow(marker) : null;
+        if (window == null) {
+            View contents = adapter != null ? adapter.getInfoContents(marker) : null;
+            if (contents == null) {
+                if (marker.getTitle() == null) {
+                    return;
+                }
+                contents = defaultContents(marker);
+            }
+            FrameLayout frame = new FrameLayout(getContext());
+            GradientDrawable background = new GradientDrawable();
+            background.setColor(Color.WHITE);
+            background.setCornerRadius(4 * mDensity);
+            frame.setBackground(background);
+            int padding = (int) (8 * mDensity);
+            frame.setPadding(padding, padding, padding, padding);
+            frame.addView(contents);
+            window = frame;
+        }
+        FrameLayout holder = new FrameLayout(getContext());
+        holder.addView(window);
+        holder.setOnClickListener(v -> {
+            if (mMap.onInfoWindowClickListener != null) {
+                mMap.onInfoWindowClickListener.onInfoWindowClick(marker);
+            }
+        });
+        mInfoWindowMarker = marker;
+        mInfoWindow = holder;
+        addView(holder, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    private View defaultContents(Marker marker) {
+        LinearLayout contents = new LinearLayout(getContext());
+        contents.setOrientation(LinearLayout.VERTICAL);
+        TextView title = new TextView(getContext());
+        title.setText(marker.getTitle());
+        title.setTextColor(Color.BLACK);
+        contents.addView(title);
+        if (marker.getSnippet() != null) {
+            TextView snippet = new TextView(getContext());
+            snippet.setText(marker.getSnippet());
+            snippet.setTextColor(Color.DKGRAY);
+            contents.addView(snippet);
+        }
+        return contents;
+    }
+
+    void hideInfoWindow() {
+        if (mInfoWindow != null) {
+            removeView(mInfoWindow);
+            mInfoWindow = null;
+            mInfoWindowMarker = null;
+        }
+    }
+
+    /** Keeps the open info window just above its marker's dot. */
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (mInfoWindow != null) {
+            Point point = mMap.getProjection().toScreenLocation(mInfoWindowMarker.getPosition());
+            mInfoWindow.setX(point.x - mInfoWindow.getMeasuredWidth() / 2f);
+            mInfoWindow.setY(point.y - MARKER_RADIUS_DP * mDensity - mInfoWindow.getMeasuredHeight());
+        }
+    }
+}

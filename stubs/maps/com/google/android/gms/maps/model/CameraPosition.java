@@ -1,0 +1,50 @@
+// Stand-in for Google Maps' CameraPosition (the Maps renderer needs Google Play services, absent here): only the
+// members this app calls.
+package com.google.android.gms.maps.model;
+
+/**
+ * Where the camera looks: the point at the centre of the view, the zoom level (the world is
+ * 256 dp wide at zoom 0 and doubles with each level), the tilt and the bearing (degrees clockwise
+ * from north that point up on screen).
+ */
+public final class CameraPosition {
+
+    public final LatLng target;
+    public final float zoom;
+    public final float tilt;
+    public final float bearing;
+
+    public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
+        this.target = target;
+        this.zoom = zoom;
+        this.tilt = tilt;
+        this.bearing = bearing;
+    }
+
+    public static final class Builder {
+
+        private LatLng mTarget;
+        private float mZoom;
+        private float mTilt;
+        private float mBearing;
+
+        public Builder target(LatLng target) {
+            mTarget = target;
+            return this;
+        }
+
+        public Builder zoom(float zoom) {
+            mZoom = zoom;
+            return this;
+        }
+
+        public Builder bearing(float bearing) {
+            mBearing = bearing;
+            return this;
+        }
+
+        public CameraPosition build() {
+            return new CameraPosition(mTarget, mZoom, mTilt, mBearing);
+        }
+    }
+}

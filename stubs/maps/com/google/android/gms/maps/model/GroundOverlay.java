@@ -1,0 +1,12 @@
+// Stand-in for Google Maps' GroundOverlay (the Maps renderer needs Google Play services, absent here): the overlay a
+// map keeps once GoogleMap.addGroundOverlay has been given its options; the app calls none of its members.
+package com.google.android.gms.maps.model;
+
+public final class GroundOverlay {
+
+    private final GroundOverlayOptions mOptions;
+
+    public GroundOverlay(GroundOverlayOptions options) {
+        mOptions = options;
+    }
+}
