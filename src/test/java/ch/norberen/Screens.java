@@ -9,7 +9,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Writes what an activity shows to target/screens/NAME.png (tests run with @GraphicsMode(NATIVE)). */
+/** Writes what an activity shows to target/screens/NAME.png (robolectric.properties sets native graphics). */
 public final class Screens {
 
     private Screens() {

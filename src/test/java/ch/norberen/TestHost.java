@@ -11,6 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import ch.norberen.aklibrary.AkLibrary;
@@ -18,6 +19,7 @@ import ch.norberen.aklibrary.networking.AkNetworkManager;
 import ch.norberen.aklibrary.networking.AkNetworkService;
 import ch.norberen.aklibrary.storage.AkInternalStorage;
 import ch.norberen.data.OAuthManager;
+import ch.norberen.data.UNIGEDataManager;
 import ch.norberen.stubserver.StubServer;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -35,7 +37,8 @@ public final class TestHost {
 
     /**
      * Starts the stand-in server, forgets the singletons of the previous test's process, empties the
-     * local store and lets AkNetworkManager bind its service. Call it before the app's code runs.
+     * local store, sets up the data manager again (as the Application did, on the singletons of this
+     * process) and lets AkNetworkManager bind its service. Call it before the app's screens run.
      */
     public static StubServer prepare() {
         StubServer server = StubServer.start(PORT);
@@ -51,6 +54,7 @@ public final class TestHost {
         Application app = RuntimeEnvironment.getApplication();
         Realm.init(app);
         Realm.deleteRealm(new RealmConfiguration.Builder().build());
+        UNIGEDataManager.setup(app);
         AkLibrary.getInstance().setup(app, false, "test");
         AkNetworkService service = Robolectric.setupService(AkNetworkService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AkNetworkService.class),
@@ -58,20 +62,23 @@ public final class TestHost {
         return server;
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    /**
+     * Runs the main looper, its clock moving on (animations), until the condition holds (network
+     * answers arrive on other threads).
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("Timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 }

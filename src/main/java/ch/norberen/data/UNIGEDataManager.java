@@ -49,6 +49,7 @@ import ch.norberen.data.pojo.PojoRestaurant;
 import ch.norberen.data.pojo.PojoRoom;
 import ch.norberen.data.pojo.PojoSearchSection;
 import ch.norberen.data.pojo.PojoStudientAccount;
+import ch.norberen.fcm.OnAlarmReceive;
 import ch.norberen.fragment.mfasetup.OnMfaRegistrationListener;
 import ch.norberen.fragment.mfasetup.OnMfaSetupListener;
 import ch.norberen.tpg.DepartureTypeAdapter;
@@ -474,7 +475,7 @@ public class UNIGEDataManager extends AkDataManager {
     }
 
     private PendingIntent reminderIntent(int milestoneId) {
-        Intent intent = new Intent().setClassName(mContext, "ch.norberen.fcm.OnAlarmReceive");
+        Intent intent = new Intent(mContext, OnAlarmReceive.class);
         intent.putExtra("milestone_id", milestoneId);
         int flags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
         return PendingIntent.getBroadcast(mContext, milestoneId, intent, flags);

@@ -23,7 +23,8 @@ public class AkNetworkManager {
 
 	private Context mContext;
 
-	private AkNetworkService mNetworkService;
+	// Set by the connection callback on the main thread and read by the retry thread of sendRequest.
+	private volatile AkNetworkService mNetworkService;
 
 	private volatile boolean mIsServiceBound = false;
 
