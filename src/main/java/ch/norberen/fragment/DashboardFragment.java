@@ -327,8 +327,8 @@ public class DashboardFragment extends Fragment implements AppBarLayout.OnOffset
     }
 
     private void updateWidgets() {
-        // A child's index is compared with the index of id 7 in the saved order to pick the MFA
-        // container.
+        // A child's index is compared with the MFA widget's index among the widgets shown to pick
+        // the MFA container.
         final int widgetsCount = mDashboardContainer.getChildCount();
         int widgetPosition = 0;
         for (int i = 0; i < widgetsCount; i++) {
@@ -339,8 +339,8 @@ public class DashboardFragment extends Fragment implements AppBarLayout.OnOffset
     }
 
     private int getMfaWidgetPosition() {
-        return DashboardEditActivity.getWidgets(PreferenceManager.getDefaultSharedPreferences(getActivity()))
-              .indexOf(7);
+        // The milestones widget, when shown, comes first without being in the saved list.
+        return widgets.indexOf(mfaFragment);
     }
 
     /**

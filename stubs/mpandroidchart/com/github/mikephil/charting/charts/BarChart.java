@@ -8,11 +8,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.util.TypedValue;
-import android.view.GestureDetector;
-import android.view.MotionEvent;
-import android.view.ScaleGestureDetector;
 import android.view.View;
-import android.view.ViewParent;
 
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.Description;
@@ -29,9 +25,8 @@ import java.util.List;
 
 /**
  * Draws the bars of its BarData on a Canvas, with the x axis labels, the left and right y axis
- * labels, grid lines, legend and description. Without data it shows the no-data text. A tap
- * highlights the bar under the finger, a pinch zooms the x axis and a drag pans it while zoomed;
- * each of the three can be switched off.
+ * labels and grid lines. Without data it shows the no-data text. It has no touch handling, legend
+ * or description: the app switches all of them off.
  */
 public class BarChart extends View {
 
@@ -39,10 +34,8 @@ public class BarChart extends View {
     private static final float BAR_WIDTH = 0.85f;
     /** Number of labels wanted on an axis; the step between them is rounded to one digit. */
     private static final int LABEL_COUNT = 6;
-    private static final float MAX_ZOOM = 20f;
     private static final int GRID_COLOR = Color.rgb(224, 224, 224);
     private static final int AXIS_COLOR = Color.GRAY;
-    private static final int HIGHLIGHT_COLOR = Color.argb(70, 0, 0, 0);
 
     private final XAxis xAxis = new XAxis();
     private final YAxis axisLeft = new YAxis();
@@ -60,18 +53,13 @@ public class BarChart extends View {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final DecimalFormat plainFormat = new DecimalFormat("0.##");
     private final float gap;
-    private GestureDetector gestureDetector;
-    private ScaleGestureDetector scaleDetector;
 
-    // Data range and chart area of the last draw; touches are mapped back to entries with them.
+    // Data range and chart area of the current draw.
     private float xMin;
     private float xMax;
     private float yMin;
     private float yMax;
     private final RectF content = new RectF();
-    private float zoom = 1f;
-    private float scroll;
-    private BarEntry highlighted;
 
     public BarChart(Context context) {
         this(context, null);
@@ -112,35 +100,23 @@ public class BarChart extends View {
         return xAxis;
     }
 
-    /** Dragging pans the x axis while it is zoomed in. */
+    /** Only kept as a flag: this chart does not pan. */
     public void setDragEnabled(boolean enabled) {
         dragEnabled = enabled;
     }
 
-    /** Pinching zooms the x axis. */
+    /** Only kept as a flag: this chart does not zoom. */
     public void setScaleEnabled(boolean enabled) {
         scaleEnabled = enabled;
-        if (!enabled) {
-            zoom = 1f;
-            scroll = 0f;
-            invalidate();
-        }
     }
 
-    /** A tap highlights the bar under the finger; a second tap on it removes the highlight. */
+    /** Only kept as a flag: this chart does not highlight bars. */
     public void setHighlightPerTapEnabled(boolean enabled) {
         highlightPerTapEnabled = enabled;
-        if (!enabled && highlighted != null) {
-            highlighted = null;
-            invalidate();
-        }
     }
 
     public void setData(BarData data) {
         this.data = data;
-        highlighted = null;
-        zoom = 1f;
-        scroll = 0f;
         invalidate();
     }
 
@@ -159,20 +135,17 @@ public class BarChart extends View {
         List<Label> leftLabels = labels(axisLeft, yMin, yMax);
         List<Label> rightLabels = labels(axisRight, yMin, yMax);
         boolean xOnTop = xAxis.getPosition() == XAxis.XAxisPosition.TOP;
-        boolean showLegend = legend.isEnabled() && hasLegendLabels();
         content.set(
                 getPaddingLeft() + gap + (leftLabels.isEmpty() ? 0 : maxWidth(leftLabels) + gap),
                 getPaddingTop() + gap + (xAxis.isEnabled() && xOnTop ? textHeight + gap : 0),
                 getWidth() - getPaddingRight() - gap
                         - (rightLabels.isEmpty() ? 0 : maxWidth(rightLabels) + gap),
                 getHeight() - getPaddingBottom() - gap
-                        - (xAxis.isEnabled() && !xOnTop ? textHeight + gap : 0)
-                        - (showLegend ? textHeight + gap : 0));
+                        - (xAxis.isEnabled() && !xOnTop ? textHeight + gap : 0));
         if (content.width() <= 0 || content.height() <= 0) {
             return;
         }
-        clampScroll();
-        List<Label> xLabels = labels(xAxis, xAt(content.left), xAt(content.right));
+        List<Label> xLabels = labels(xAxis, xMin, xMax);
 
         // Grid lines
         linePaint.setColor(GRID_COLOR);
@@ -185,9 +158,7 @@ public class BarChart extends View {
             }
         }
 
-        // Bars, clipped to the chart area so that a zoomed chart does not draw over the labels
-        canvas.save();
-        canvas.clipRect(content);
+        // Bars
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setColor(Color.DKGRAY);
         for (IBarDataSet set : data.getDataSets()) {
@@ -199,17 +170,12 @@ public class BarChart extends View {
                 float bottom = py(Math.min(entry.getY(), 0f));
                 barPaint.setColor(set.getColor());
                 canvas.drawRect(left, top, right, bottom, barPaint);
-                if (entry == highlighted) {
-                    barPaint.setColor(HIGHLIGHT_COLOR);
-                    canvas.drawRect(left, top, right, bottom, barPaint);
-                }
                 if (set.isDrawValuesEnabled()) {
                     canvas.drawText(plainFormat.format(entry.getY()), (left + right) / 2,
                             top - gap / 2, textPaint);
                 }
             }
         }
-        canvas.restore();
 
         // Axis lines
         linePaint.setColor(AXIS_COLOR);
@@ -243,47 +209,6 @@ public class BarChart extends View {
         for (Label label : xLabels) {
             canvas.drawText(label.text, px(label.value), xBaseline, textPaint);
         }
-
-        // Legend and description along the bottom edge
-        float baseline = getHeight() - getPaddingBottom() - gap;
-        textPaint.setColor(Color.DKGRAY);
-        if (showLegend) {
-            float x = content.left;
-            float size = textPaint.getTextSize();
-            textPaint.setTextAlign(Paint.Align.LEFT);
-            for (IBarDataSet set : data.getDataSets()) {
-                if (set.getLabel() == null || set.getLabel().isEmpty()) {
-                    continue;
-                }
-                barPaint.setColor(set.getColor());
-                canvas.drawRect(x, baseline - size, x + size, baseline, barPaint);
-                x += size + gap;
-                canvas.drawText(set.getLabel(), x, baseline, textPaint);
-                x += textPaint.measureText(set.getLabel()) + 3 * gap;
-            }
-        }
-        if (description.isEnabled()) {
-            textPaint.setTextAlign(Paint.Align.RIGHT);
-            canvas.drawText(description.getText(), getWidth() - getPaddingRight() - gap, baseline,
-                    textPaint);
-        }
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (!dragEnabled && !scaleEnabled && !highlightPerTapEnabled) {
-            return super.onTouchEvent(event);
-        }
-        if (gestureDetector == null) {
-            gestureDetector = new GestureDetector(getContext(), new TapAndDragListener());
-            scaleDetector = new ScaleGestureDetector(getContext(), new PinchListener());
-        }
-        boolean handled = false;
-        if (scaleEnabled) {
-            handled = scaleDetector.onTouchEvent(event);
-        }
-        handled |= gestureDetector.onTouchEvent(event);
-        return handled || super.onTouchEvent(event);
     }
 
     /** Finds the x and y range of all entries; false when there is nothing to draw. */
@@ -372,15 +297,6 @@ public class BarChart extends View {
         return width;
     }
 
-    private boolean hasLegendLabels() {
-        for (IBarDataSet set : data.getDataSets()) {
-            if (set.getLabel() != null && !set.getLabel().isEmpty()) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private void drawHorizontalGrid(Canvas canvas, AxisBase axis, List<Label> labels) {
         if (!axis.isDrawGridLinesEnabled()) {
             return;
@@ -392,45 +308,11 @@ public class BarChart extends View {
     }
 
     private float px(float x) {
-        return content.left - scroll + (x - xMin) / (xMax - xMin) * content.width() * zoom;
-    }
-
-    private float xAt(float px) {
-        return xMin + (px - content.left + scroll) / (content.width() * zoom) * (xMax - xMin);
+        return content.left + (x - xMin) / (xMax - xMin) * content.width();
     }
 
     private float py(float y) {
         return content.bottom - (y - yMin) / (yMax - yMin) * content.height();
-    }
-
-    private void clampScroll() {
-        scroll = Math.max(0f, Math.min(scroll, content.width() * (zoom - 1)));
-    }
-
-    /** The topmost bar whose x range holds the touched x, or null. */
-    private BarEntry entryAt(float touchX) {
-        if (data == null || content.width() <= 0) {
-            return null;
-        }
-        float x = xAt(touchX);
-        List<IBarDataSet> sets = data.getDataSets();
-        for (int s = sets.size() - 1; s >= 0; s--) {
-            IBarDataSet set = sets.get(s);
-            for (int i = 0; i < set.getEntryCount(); i++) {
-                BarEntry entry = set.getEntryForIndex(i);
-                if (Math.abs(entry.getX() - x) <= BAR_WIDTH / 2) {
-                    return entry;
-                }
-            }
-        }
-        return null;
-    }
-
-    private void keepTouchFromParent() {
-        ViewParent parent = getParent();
-        if (parent != null) {
-            parent.requestDisallowInterceptTouchEvent(true);
-        }
     }
 
     private static class Label {
@@ -440,56 +322,6 @@ public class BarChart extends View {
         Label(float value, String text) {
             this.value = value;
             this.text = text;
-        }
-    }
-
-    private class TapAndDragListener extends GestureDetector.SimpleOnGestureListener {
-
-        @Override
-        public boolean onDown(MotionEvent e) {
-            return true;
-        }
-
-        @Override
-        public boolean onSingleTapUp(MotionEvent e) {
-            if (!highlightPerTapEnabled) {
-                return false;
-            }
-            BarEntry tapped = entryAt(e.getX());
-            highlighted = tapped == highlighted ? null : tapped;
-            invalidate();
-            return true;
-        }
-
-        @Override
-        public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-            if (!dragEnabled || zoom <= 1f) {
-                return false;
-            }
-            scroll += distanceX;
-            clampScroll();
-            keepTouchFromParent();
-            invalidate();
-            return true;
-        }
-    }
-
-    private class PinchListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
-
-        @Override
-        public boolean onScale(ScaleGestureDetector detector) {
-            if (!scaleEnabled || content.width() <= 0) {
-                return false;
-            }
-            float oldZoom = zoom;
-            zoom = Math.max(1f, Math.min(MAX_ZOOM, zoom * detector.getScaleFactor()));
-            // Keeps the x value under the fingers in place.
-            float focus = detector.getFocusX() - content.left;
-            scroll = (scroll + focus) * zoom / oldZoom - focus;
-            clampScroll();
-            keepTouchFromParent();
-            invalidate();
-            return true;
         }
     }
 }

@@ -2,22 +2,13 @@
 package com.github.mikephil.charting.components;
 
 /**
- * When enabled, BarChart draws this text in its bottom right corner.
+ * BarChart draws no description; only the switch the app sets is kept.
  */
 public class Description {
 
     private boolean enabled = true;
-    private final String text = "Description Label";
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
-    }
-
-    public boolean isEnabled() {
-        return enabled;
-    }
-
-    public String getText() {
-        return text;
     }
 }

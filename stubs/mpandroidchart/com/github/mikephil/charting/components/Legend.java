@@ -2,8 +2,7 @@
 package com.github.mikephil.charting.components;
 
 /**
- * When enabled, BarChart draws a colour square and the label of each labelled data set under
- * the chart.
+ * BarChart draws no legend; only the switch the app sets is kept.
  */
 public class Legend {
 
@@ -11,9 +10,5 @@ public class Legend {
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
-    }
-
-    public boolean isEnabled() {
-        return enabled;
     }
 }

@@ -8,7 +8,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import java.util.List;
 
 /**
- * A list of bars drawn in one colour, with a label for the legend.
+ * A list of bars drawn in one colour, with a label (BarChart draws no legend, so it is only kept).
  */
 public class BarDataSet implements IBarDataSet {
 
@@ -49,10 +49,5 @@ public class BarDataSet implements IBarDataSet {
     @Override
     public boolean isDrawValuesEnabled() {
         return drawValues;
-    }
-
-    @Override
-    public String getLabel() {
-        return label;
     }
 }

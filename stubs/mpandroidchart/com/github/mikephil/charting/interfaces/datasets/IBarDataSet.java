@@ -15,6 +15,4 @@ public interface IBarDataSet {
     int getColor();
 
     boolean isDrawValuesEnabled();
-
-    String getLabel();
 }
