@@ -23,8 +23,7 @@ public class AkNetworkManager {
 
 	private Context mContext;
 
-	// Set by the connection callback on the main thread and read by the retry thread of sendRequest.
-	private volatile AkNetworkService mNetworkService;
+	private AkNetworkService mNetworkService;
 
 	private volatile boolean mIsServiceBound = false;
 
