@@ -385,7 +385,7 @@ final class ObjectStore {
         }
         writeLock.unlock();
         if (!changed.isEmpty()) {
-            targets.forEach(r -> r.onCommit(changed));
+            RealmResults.onCommit(targets, changed);
         }
     }
 
@@ -402,7 +402,7 @@ final class ObjectStore {
             targets = liveResults();
         }
         writeLock.unlock();
-        targets.forEach(r -> r.onCommit(Collections.emptySet()));
+        RealmResults.onCommit(targets, Collections.emptySet());
     }
 
     /** Stores unmanaged objects or lists that setters put into stored objects during the transaction. */

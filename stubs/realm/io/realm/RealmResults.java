@@ -5,9 +5,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.AbstractList;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -107,21 +110,47 @@ public class RealmResults<E> extends AbstractList<E> {
         return !doomed.isEmpty();
     }
 
-    /** Called by the store after a commit or cancel, with the objects that changed. */
-    void onCommit(Set<Object> changed) {
-        if (ownLooper) {
-            handler.post(() -> {
-                if (update(changed)) {
-                    notifyListeners();
-                }
-            });
-        } else if (update(changed) && !listeners.isEmpty()) {
-            if (handler != null) {
-                handler.post(this::notifyListeners);
+    /**
+     * Called by the store after a commit or cancel, with the objects that changed: brings every live
+     * result of a thread up to date first, then calls the listeners of those that changed, so no
+     * listener sees another result that still holds deleted objects.
+     */
+    static void onCommit(List<RealmResults<?>> targets, Set<Object> changed) {
+        Map<Looper, List<RealmResults<?>>> byLooper = new LinkedHashMap<>();
+        List<RealmResults<?>> here = new ArrayList<>();
+        for (RealmResults<?> result : targets) {
+            if (result.ownLooper) {
+                byLooper.computeIfAbsent(result.handler.getLooper(), looper -> new ArrayList<>()).add(result);
             } else {
-                notifyListeners();
+                here.add(result);
             }
         }
+        byLooper.forEach((looper, results) -> new Handler(looper).post(() -> notifyAll(updated(results, changed))));
+        List<RealmResults<?>> notified = updated(here, changed);
+        notified.removeIf(result -> result.listeners.isEmpty());
+        if (notified.isEmpty()) {
+            return;
+        }
+        Handler main = notified.get(0).handler;
+        if (main != null) {
+            main.post(() -> notifyAll(notified));
+        } else {
+            notifyAll(notified);
+        }
+    }
+
+    private static List<RealmResults<?>> updated(List<RealmResults<?>> results, Set<Object> changed) {
+        List<RealmResults<?>> out = new ArrayList<>();
+        for (RealmResults<?> result : results) {
+            if (result.update(changed)) {
+                out.add(result);
+            }
+        }
+        return out;
+    }
+
+    private static void notifyAll(List<RealmResults<?>> results) {
+        results.forEach(RealmResults::notifyListeners);
     }
 
     /** Re-runs the query; true when the contents differ or a changed object is among or linked from them. */

@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
@@ -26,7 +29,8 @@ import io.realm.RealmConfiguration;
 
 /**
  * What a phone gives the app and Robolectric doesn't: a fresh process for each launch, the stand-in
- * servers on this machine, and the in-process binding of aklibrary's network service.
+ * servers on this machine, the manifest's content providers created at the start, and the
+ * in-process binding of aklibrary's network service.
  */
 public final class TestHost {
 
@@ -52,6 +56,13 @@ public final class TestHost {
             }
         }
         Application app = RuntimeEnvironment.getApplication();
+        try {
+            for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
         Realm.init(app);
         Realm.deleteRealm(new RealmConfiguration.Builder().build());
         UNIGEDataManager.setup(app);

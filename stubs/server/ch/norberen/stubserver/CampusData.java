@@ -71,6 +71,16 @@ final class CampusData {
         return statics.getAsJsonArray(staticsKey);
     }
 
+    /** The placeholder image of a kind (images/KIND.png: apps, buildings, covers, floors, restaurants), or null. */
+    byte[] image(String kind) {
+        Path file = dir.resolve("images").resolve(kind + ".png");
+        try {
+            return Files.exists(file) ? Files.readAllBytes(file) : null;
+        } catch (IOException e) {
+            throw new UncheckedIOException("stub server data: " + file.toAbsolutePath(), e);
+        }
+    }
+
     // ---- loading -------------------------------------------------------------------------------
 
     private JsonElement read(String file) {

@@ -37,6 +37,7 @@ public final class StubServer {
     private static final Map<Integer, StubServer> RUNNING = new HashMap<>();
     private static final Pattern MENUS = Pattern.compile("restaurants/([^/]+)/menus");
     private static final Pattern FILE = Pattern.compile("files/([^/]+)\\.pdf");
+    private static final Pattern IMAGE = Pattern.compile("images/([a-z]+)/[^/]+");
     private static final Pattern BARCODE = Pattern.compile("barcode/([^/]+)");
 
     private final int port;
@@ -256,6 +257,11 @@ public final class StubServer {
             if (account == null) return unauthorized();
             byte[] pdf = account.files.get(m.group(1));
             return pdf == null ? notFound() : new Reply(200, "application/pdf", pdf);
+        }
+        m = IMAGE.matcher(p);
+        if (q.method().equals("GET") && m.matches()) {
+            byte[] image = campus.image(m.group(1));
+            return image == null ? notFound() : new Reply(200, "image/png", image);
         }
         return notFound();
     }

@@ -229,7 +229,10 @@ public class OAuthManager {
     public void signOutConnectID() {
         mAuthStateManager.replace(new AuthState(mServiceConfiguration));
         try (Realm realm = Realm.getDefaultInstance()) {
-            realm.executeTransaction(this::deleteAccountData);
+            realm.executeTransaction(r -> {
+                deleteAccountData(r);
+                deleteLibraryData(r);
+            });
         }
     }
 
@@ -241,6 +244,9 @@ public class OAuthManager {
         realm.delete(PojoStudentCard.class);
         realm.delete(PojoQRCode.class);
         realm.delete(PojoFee.class);
+    }
+
+    private void deleteLibraryData(Realm realm) {
         realm.delete(PojoLibraryUser.class);
         realm.delete(PojoLibraryLoan.class);
         realm.delete(PojoLibraryRequest.class);

@@ -1,15 +1,18 @@
 // Stand-in for Google Maps' MapView (the Maps renderer needs Google Play services, absent here): only the members this
-// app calls. It draws a plain background with each marker as a dot placed by the map's Projection, and answers taps
+// app calls. It draws a plain background, the ground overlays' images in their bounds and each marker's icon (a dot
+// for the default marker) placed by the map's Projection, and answers taps
 // the way the real map does: a tap on a marker calls the marker-click listener and, unless that returns true, centres
 // the camera on the marker and opens its info window from the InfoWindowAdapter; a tap on the info window calls the
 // info-window-click listener; a tap elsewhere closes the info window and calls the map-click listener.
 package com.google.android.gms.maps;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
+import android.graphics.RectF;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -23,6 +26,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.GroundOverlay;
+import com.google.android.gms.maps.model.GroundOverlayOptions;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 
 import java.util.ArrayList;
@@ -112,12 +119,46 @@ public class MapView extends FrameLayout {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         Projection projection = mMap.getProjection();
+        for (GroundOverlay overlay : mMap.groundOverlays) {
+            drawOverlay(canvas, projection, overlay.getOptions());
+        }
         float radius = MARKER_RADIUS_DP * mDensity;
         for (Marker marker : mMap.markers) {
             Point point = projection.toScreenLocation(marker.getPosition());
-            canvas.drawCircle(point.x, point.y, radius, mMarkerPaint);
-            canvas.drawCircle(point.x, point.y, radius, mMarkerOutlinePaint);
+            if (marker.getIcon() == null) {
+                canvas.drawCircle(point.x, point.y, radius, mMarkerPaint);
+                canvas.drawCircle(point.x, point.y, radius, mMarkerOutlinePaint);
+                continue;
+            }
+            Bitmap icon = marker.getIcon().toBitmap(getContext());
+            canvas.drawBitmap(icon, point.x - marker.getAnchorU() * icon.getWidth(),
+                    point.y - marker.getAnchorV() * icon.getHeight(), null);
         }
+    }
+
+    /** Draws the overlay's image over its bounds, turned by its bearing around its anchor. */
+    private void drawOverlay(Canvas canvas, Projection projection, GroundOverlayOptions overlay) {
+        LatLngBounds bounds = overlay.getBounds();
+        if (bounds == null || overlay.getImage() == null) {
+            return;
+        }
+        CameraPosition camera = mMap.getCameraPosition();
+        double world = Projection.worldPx(camera.zoom, mDensity);
+        double west = Projection.mercatorX(bounds.southwest.longitude);
+        double north = Projection.mercatorY(bounds.northeast.latitude);
+        double width = Projection.mercatorX(bounds.northeast.longitude) - west;
+        double height = Projection.mercatorY(bounds.southwest.latitude) - north;
+        float u = overlay.getAnchorU();
+        float v = overlay.getAnchorV();
+        Point anchor = projection.toScreenLocation(new LatLng(Projection.latitude(north + v * height),
+                Projection.longitude(west + u * width)));
+        float w = (float) (width * world);
+        float h = (float) (height * world);
+        canvas.save();
+        canvas.translate(anchor.x, anchor.y);
+        canvas.rotate(overlay.getBearing() - camera.bearing);
+        canvas.drawBitmap(overlay.getImage().toBitmap(getContext()), null, new RectF(-u * w, -v * h, (1 - u) * w, (1 - v) * h), null);
+        canvas.restore();
     }
 
     @Override

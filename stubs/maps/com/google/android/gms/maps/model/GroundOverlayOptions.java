@@ -38,4 +38,20 @@ public final class GroundOverlayOptions {
     public LatLngBounds getBounds() {
         return mBounds;
     }
+
+    public BitmapDescriptor getImage() {
+        return mImage;
+    }
+
+    public float getAnchorU() {
+        return mAnchorU;
+    }
+
+    public float getAnchorV() {
+        return mAnchorV;
+    }
+
+    public float getBearing() {
+        return mBearing;
+    }
 }

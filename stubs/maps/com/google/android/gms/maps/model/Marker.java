@@ -11,6 +11,8 @@ public final class Marker {
     private final String mTitle;
     private final String mSnippet;
     private BitmapDescriptor mIcon;
+    private final float mAnchorU;
+    private final float mAnchorV;
     private final Runnable mOnChange;
 
     public Marker(MarkerOptions options, Runnable onChange) {
@@ -18,6 +20,8 @@ public final class Marker {
         mTitle = options.getTitle();
         mSnippet = options.getSnippet();
         mIcon = options.getIcon();
+        mAnchorU = options.getAnchorU();
+        mAnchorV = options.getAnchorV();
         mOnChange = onChange;
     }
 
@@ -36,5 +40,18 @@ public final class Marker {
 
     public String getSnippet() {
         return mSnippet;
+    }
+
+    /** The icon set, or null for the default marker. */
+    public BitmapDescriptor getIcon() {
+        return mIcon;
+    }
+
+    public float getAnchorU() {
+        return mAnchorU;
+    }
+
+    public float getAnchorV() {
+        return mAnchorV;
     }
 }

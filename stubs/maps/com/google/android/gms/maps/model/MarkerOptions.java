@@ -61,4 +61,12 @@ public final class MarkerOptions {
     public BitmapDescriptor getIcon() {
         return mIcon;
     }
+
+    public float getAnchorU() {
+        return mAnchorU;
+    }
+
+    public float getAnchorV() {
+        return mAnchorV;
+    }
 }
