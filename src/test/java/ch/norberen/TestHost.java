@@ -2,6 +2,7 @@ package ch.norberen;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.ContentProvider;
@@ -9,12 +10,20 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.function.BooleanSupplier;
 
 import ch.norberen.aklibrary.AkLibrary;
@@ -24,8 +33,12 @@ import ch.norberen.aklibrary.storage.AkInternalStorage;
 import ch.norberen.data.OAuthManager;
 import ch.norberen.data.UNIGEDataManager;
 import ch.norberen.stubserver.StubServer;
+import ch.norberen.unige.MainActivity;
+import ch.norberen.unige.R;
+import ch.norberen.unige.SplashActivity;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
+import it.sephiroth.android.library.bottomnavigation.BottomNavigation;
 
 /**
  * What a phone gives the app and Robolectric doesn't: a fresh process for each launch, the stand-in
@@ -35,6 +48,10 @@ import io.realm.RealmConfiguration;
 public final class TestHost {
 
     public static final int PORT = 8765;
+    public static final String STUDENT = "camille.rochat@etu.campus.example";
+    public static final String STUDENT_PASSWORD = "Tilleuls-2024";
+    public static final String STAFF = "julien.berthoud@campus.example";
+    public static final String STAFF_PASSWORD = "Lac-Personnel-7";
 
     private TestHost() {
     }
@@ -91,5 +108,42 @@ public final class TestHost {
             }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /**
+     * Starts the launcher as a user does, "my faculties" already ticked (faculty 1 unless given),
+     * and returns the main screen it opens, created and shown.
+     */
+    public static MainActivity startMain(String... faculties) {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putStringSet("pref_faculty", new HashSet<>(faculties.length == 0 ? Collections.singleton("1") : Arrays.asList(faculties)))
+                .commit();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        if (!MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("The launcher opened " + next);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        waitFor(() -> true);
+        return main;
+    }
+
+    /** Taps the bottom navigation's tab (0 dashboard, 1 account, 2 library, 3 map, 4 extras) and returns what it shows. */
+    public static Fragment showTab(MainActivity main, int tab) {
+        BottomNavigation navigation = main.findViewById(R.id.BottomNavigation);
+        navigation.setSelectedIndex(tab, false);
+        waitFor(() -> true);
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** Signs in on the Account tab's form, as a user types and taps, and waits for the account to be stored. */
+    public static void signIn(MainActivity main, String email, String password) {
+        View form = showTab(main, 1).requireView();
+        ((TextView) form.findViewById(R.id.edit_email)).setText(email);
+        ((TextView) form.findViewById(R.id.edit_password)).setText(password);
+        form.findViewById(R.id.validate_connection).performClick();
+        waitFor(() -> OAuthManager.getInstance().getStudientAccount() != null);
     }
 }
