@@ -12,6 +12,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
@@ -77,8 +78,9 @@ public class AkInternalStorage {
 		try 
 		{
 			fis = this.mContext.openFileInput(key);
+			InputStreamReader reader = new InputStreamReader(fis, "UTF-8");
 			int ch;
-			while ((ch = fis.read()) != -1) 
+			while ((ch = reader.read()) != -1) 
 			{
 				data.append((char) ch);
 			}

@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.text.SimpleDateFormat;
@@ -165,8 +166,9 @@ public class AkLogFile
 		try 
 		{
 			fis = this.mContext.openFileInput(this.mLogFilename);
+			InputStreamReader reader = new InputStreamReader(fis, "UTF-8");
 			int ch;
-			while ((ch = fis.read()) != -1) 
+			while ((ch = reader.read()) != -1) 
 			{
 			   data.append((char) ch);
 			}
