@@ -101,6 +101,16 @@ public final class StubServer {
         safetyAlert = on;
     }
 
+    /** The setup token texted to the account's phone by its last MFA registration (the link's ?token=), or null. */
+    public String mfaSmsToken(String email) {
+        synchronized (accounts) {
+            for (Accounts.Account a : accounts.all()) {
+                if (a.email().equalsIgnoreCase(email)) return a.mfaSetupToken;
+            }
+            return null;
+        }
+    }
+
     /** The startup migration: null (none), "optional" or "mandatory". */
     public void setMigration(String mode) {
         if (mode != null && !mode.equals("optional") && !mode.equals("mandatory")) {
