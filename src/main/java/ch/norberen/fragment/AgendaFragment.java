@@ -479,6 +479,7 @@ public class AgendaFragment extends Fragment {
             public void run() {
 
 
+                mCompactCalendarView.removeAllEvents();
                 mCompactCalendarView.addEvents(mCalendarEventList);
                 mCompactCalendarView.invalidate();
             }

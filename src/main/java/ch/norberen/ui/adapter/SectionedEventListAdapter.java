@@ -253,7 +253,8 @@ public class SectionedEventListAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * Returns the sectioned position of the first header on the same day as timestamp.
+     * Returns the sectioned position of the first header on the same day as timestamp, or
+     * NO_POSITION when no section is on that day.
      */
     public int positionForTimeStamp(long timestamp) {
         int offset = 0;
@@ -264,7 +265,7 @@ public class SectionedEventListAdapter extends RecyclerView.Adapter<RecyclerView
             }
             ++offset;
         }
-        return mSections.valueAt(offset).sectionedPosition;
+        return offset < mSections.size() ? mSections.valueAt(offset).sectionedPosition : RecyclerView.NO_POSITION;
     }
 
 
