@@ -109,6 +109,11 @@ public final class StubServer {
         migrationMode = mode;
     }
 
+    /** Whether a device has timetable notifications registered for the account identifier. */
+    public boolean calendarRegistered(String identifier) {
+        return calendarRegistrations.stream().anyMatch(r -> r.endsWith("|" + identifier));
+    }
+
     // ---- HTTP plumbing -----------------------------------------------------------------------------
 
     private record Request(String method, String path, Map<String, String> params, String bearer) {

@@ -125,17 +125,17 @@ public class BottomSheetCalendar extends BottomSheetDialogFragment {
             }
         });
 
-        // Forces the switch to the server result: on when a request succeeds, off when it fails.
-        // These setChecked calls send no new request, because the change listener ignores changes
-        // that were not pressed.
+        // Forces the switch to the registration state saved from the server's answers, after a
+        // register or an unregister, whether it succeeded or failed. These setChecked calls send
+        // no new request, because the change listener ignores changes that were not pressed.
         UNIGEDataManager.RegisterCalendarCallback listener = new UNIGEDataManager.RegisterCalendarCallback() {
             @Override
             public void onSuccess() {
-                if (!switchNotificationCalendar.isChecked() && getActivity() != null) {
+                if (switchNotificationCalendar.isChecked() != UNIGEDataManager.getInstance().isCurrentRegisterCalendar() && getActivity() != null) {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            switchNotificationCalendar.setChecked(true);
+                            switchNotificationCalendar.setChecked(UNIGEDataManager.getInstance().isCurrentRegisterCalendar());
                         }
                     });
                 }
@@ -144,11 +144,11 @@ public class BottomSheetCalendar extends BottomSheetDialogFragment {
 
             @Override
             public void onError() {
-                if (switchNotificationCalendar.isChecked() && getActivity() != null) {
+                if (switchNotificationCalendar.isChecked() != UNIGEDataManager.getInstance().isCurrentRegisterCalendar() && getActivity() != null) {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            switchNotificationCalendar.setChecked(false);
+                            switchNotificationCalendar.setChecked(UNIGEDataManager.getInstance().isCurrentRegisterCalendar());
                         }
                     });
                 }

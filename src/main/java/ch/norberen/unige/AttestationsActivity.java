@@ -27,6 +27,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 
+import io.realm.Realm;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -58,7 +60,9 @@ public class AttestationsActivity extends UNIGEActivity {
 
         setContentView(R.layout.activity_attestations);
 
-        mAttestationData = UNIGEDataManager.getInstance().getListAttestation();
+        // The copies stay readable when the account refresh this screen starts replaces the
+        // stored ones.
+        mAttestationData = Realm.getDefaultInstance().copyFromRealm(UNIGEDataManager.getInstance().getListAttestation());
 
         handleInsets();
 
@@ -95,7 +99,7 @@ public class AttestationsActivity extends UNIGEActivity {
                         hideLoadingDialog();
 
                         try {
-                            mTempFile = File.createTempFile("tempfile", ".tmp");
+                            mTempFile = File.createTempFile("tempfile", ".tmp", getCacheDir());
                             mTempFile = Utilities.writeStreamToFile(inputStream, mTempFile);
                         } catch (IOException e) {
                             e.printStackTrace();

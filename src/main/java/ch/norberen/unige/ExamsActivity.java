@@ -153,8 +153,8 @@ public class ExamsActivity extends UNIGEActivity {
         intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, exam.getStart().getTime());
         intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, exam.getEnd().getTime());
         intent.putExtra(CalendarContract.Events.TITLE, exam.getName() );
-        // The exam type goes into the event description.
-        intent.putExtra(CalendarContract.Events.DESCRIPTION, exam.getType() );
+        // The exam type's text goes into the event description.
+        intent.putExtra(CalendarContract.Events.DESCRIPTION, exam.getType() != 0 ? getString(exam.getType()) : null);
 
         startActivity(intent);
     }

@@ -188,12 +188,10 @@ public class ExtraFacultyActivity extends UNIGEActivity {
 
         //Set the faculty to display the contact (depending of the settings pref)
         if(mStudientFaculty==null) {
-            // The preferences are read only while no set is held; later rebuilds reuse that set.
-            // An absent preference gives an empty set.
-            if(mFacultyList==null) {
-                SharedPreferences myPrefs = PreferenceManager.getDefaultSharedPreferences(this);
-                mFacultyList = myPrefs.getStringSet("pref_faculty", new HashSet<>());
-            }
+            // The preferences are read again on each rebuild, so a saved edit is shown. An absent
+            // preference gives an empty set.
+            SharedPreferences myPrefs = PreferenceManager.getDefaultSharedPreferences(this);
+            mFacultyList = myPrefs.getStringSet("pref_faculty", new HashSet<>());
         }
         else{
             mFacultyList = new HashSet<>();

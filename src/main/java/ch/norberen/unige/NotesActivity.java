@@ -27,6 +27,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 
+import io.realm.Realm;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -76,8 +78,9 @@ public class NotesActivity extends UNIGEActivity {
 
 		setContentView(R.layout.activity_notes);
 
-		// Must be loaded before setListGrade, which builds one item per entry of this list.
-		mGradeData = UNIGEDataManager.getInstance().getListNote();
+		// Must be loaded before setListGrade, which builds one item per entry of this list. The
+		// copies stay readable when the account refresh this screen starts replaces the stored ones.
+		mGradeData = Realm.getDefaultInstance().copyFromRealm(UNIGEDataManager.getInstance().getListNote());
 
 		handleInsets();
 
@@ -127,9 +130,9 @@ public class NotesActivity extends UNIGEActivity {
 
 						try
 						{
-							// The file goes to the default temp directory, which the FileProvider
-							// below must cover.
-							mTempFile = File.createTempFile("tempfile", ".tmp");
+							// The file goes to the cache directory, which the FileProvider below
+							// covers.
+							mTempFile = File.createTempFile("tempfile", ".tmp", getCacheDir());
 							// The field takes the returned file; a null return means no viewer is
 							// launched.
 							mTempFile = Utilities.writeStreamToFile(inputStream, mTempFile);
