@@ -191,10 +191,8 @@ public class OAuthManager {
                         return;
                     }
                     try (Realm realm = Realm.getDefaultInstance()) {
-                        realm.executeTransaction(r -> {
-                            deleteAccountData(r);
-                            r.copyToRealmOrUpdate(account);
-                        });
+                        // Updated in place: the objects that screens hold stay valid.
+                        realm.executeTransaction(r -> r.copyToRealmOrUpdate(account));
                     }
                     PojoStudientAccount stored = getStudientAccount();
                     for (oAuthCallback callback : mCallbacks) {

@@ -27,8 +27,6 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 
-import io.realm.Realm;
-
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -60,9 +58,7 @@ public class AttestationsActivity extends UNIGEActivity {
 
         setContentView(R.layout.activity_attestations);
 
-        // The copies stay readable when the account refresh this screen starts replaces the
-        // stored ones.
-        mAttestationData = Realm.getDefaultInstance().copyFromRealm(UNIGEDataManager.getInstance().getListAttestation());
+        mAttestationData = UNIGEDataManager.getInstance().getListAttestation();
 
         handleInsets();
 

@@ -27,8 +27,6 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 
-import io.realm.Realm;
-
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -78,9 +76,8 @@ public class NotesActivity extends UNIGEActivity {
 
 		setContentView(R.layout.activity_notes);
 
-		// Must be loaded before setListGrade, which builds one item per entry of this list. The
-		// copies stay readable when the account refresh this screen starts replaces the stored ones.
-		mGradeData = Realm.getDefaultInstance().copyFromRealm(UNIGEDataManager.getInstance().getListNote());
+		// Must be loaded before setListGrade, which builds one item per entry of this list.
+		mGradeData = UNIGEDataManager.getInstance().getListNote();
 
 		handleInsets();
 
