@@ -35,14 +35,13 @@ public class OnAlarmReceive extends BroadcastReceiver {
 
         PendingIntent pending;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            pending = PendingIntent.getActivity(context, 0, mainActivity, PendingIntent.FLAG_MUTABLE);
+            pending = PendingIntent.getActivity(context, milestone.getId(), mainActivity, PendingIntent.FLAG_MUTABLE);
         }
         else
         {
-            // Every alarm uses request code 0 and the same target activity. FLAG_UPDATE_CURRENT
-            // therefore overwrites the extras of any earlier pending intent with this milestone's
-            // id.
-            pending = PendingIntent.getActivity(context, 0, mainActivity, PendingIntent.FLAG_UPDATE_CURRENT);
+            // The milestone id is the request code, so each milestone's notification keeps its own
+            // pending intent and extras.
+            pending = PendingIntent.getActivity(context, milestone.getId(), mainActivity, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
         // The channel id comes from a string resource. The builder below must use this same string
