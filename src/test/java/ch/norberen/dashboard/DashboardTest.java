@@ -37,6 +37,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,7 @@ import java.util.List;
 import java.util.Locale;
 
 import ch.norberen.TestHost;
+import ch.norberen.aklibrary.networking.AkNetworkManager;
 import ch.norberen.data.UNIGEDataManager;
 import ch.norberen.data.pojo.PojoLibrary;
 import ch.norberen.fcm.OnAlarmReceive;
@@ -85,6 +87,12 @@ public class DashboardTest {
     public void setUp() {
         TestHost.prepare();
         mApp = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        // The answers still on their way land in this test, not in the next one's emptied store.
+        TestHost.waitFor(() -> AkNetworkManager.getInstance().getQueueSize() == 0);
     }
 
     /** The user has let the app know the phone's position (in the wizard). */
