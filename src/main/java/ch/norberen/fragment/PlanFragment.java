@@ -131,7 +131,9 @@ public class PlanFragment extends Fragment {
             }
         });
 
-        startMapView();
+        // Posted so that the map is handed over after the first layout: the camera can only fit
+        // the buildings once the map has a size (a fragment of an activity's layout gets its map before).
+        mMapView.post(this::startMapView);
 
     }
 

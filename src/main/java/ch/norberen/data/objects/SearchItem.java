@@ -150,14 +150,13 @@ public class SearchItem extends AbstractSectionableItem<SearchItem.ViewHolder, S
                 String level = "";
 
                 // "1" gets the level_1 suffix and any larger number gets level_2; for example "3"
-                // renders as 3 with the level_2 text in superscript. Negative levels get no
-                // suffix. A level that is not an integer, other than "0" or "1", makes parseInt
-                // throw NumberFormatException.
+                // renders as 3 with the level_2 text in superscript. Basement levels ("S1" is -1,
+                // as FloorActivity reads them) get no suffix.
                 if (floor.getLevel().equals("1"))
                 {
                     level = "<sup><small>" + mContext.getString(R.string.level_1) + "</small></sup>";
                 }
-                else if (Integer.parseInt(floor.getLevel()) > 1)
+                else if (Integer.parseInt(floor.getLevel().replace("S", "-")) > 1)
                 {
                     level = "<sup><small>" + mContext.getString(R.string.level_2) + "</small></sup>";
                 }
