@@ -1,7 +1,6 @@
 package ch.norberen.campus;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -9,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -32,9 +30,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,10 +52,10 @@ import java.util.List;
 import java.util.Map;
 
 import ch.norberen.TestHost;
+import ch.norberen.aklibrary.networking.AkNetworkManager;
 import ch.norberen.data.UNIGEDataManager;
 import ch.norberen.data.pojo.PojoBuilding;
 import ch.norberen.data.pojo.PojoFloor;
-import ch.norberen.data.pojo.PojoRoom;
 import ch.norberen.fragment.BottomSheetLibrary;
 import ch.norberen.unige.DetailBuildingActivity;
 import ch.norberen.unige.FloorActivity;
@@ -76,7 +74,6 @@ public class MapTest {
 
     private static final String TILLEULS = "ab3okinxijwaxych";
     private static final String LANGUES = "sso427xuoeadvbm6";
-    private static final String ARTS = "yidkl0z8ym41gbud";
 
     private MainActivity mMain;
 
@@ -86,6 +83,12 @@ public class MapTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         mMain = TestHost.startMain();
+    }
+
+    @After
+    public void tearDown() {
+        // The app's requests still under way land now, not in the next test's fresh process.
+        TestHost.waitFor(() -> AkNetworkManager.getInstance().getQueueSize() == 0);
     }
 
     @Test
