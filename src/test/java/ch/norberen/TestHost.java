@@ -62,12 +62,15 @@ public final class TestHost {
      * process) and lets AkNetworkManager bind its service. Call it before the app's screens run.
      */
     public static StubServer prepare() {
+        // The previous test's answers still on their way land now, on its store, as they would have
+        // before its process ended, not in this test's emptied store.
+        if (instance(AkNetworkManager.class) != null) {
+            waitFor(() -> AkNetworkManager.getInstance().getQueueSize() == 0);
+        }
         StubServer server = StubServer.start(PORT);
         for (Class<?> singleton : new Class<?>[]{AkLibrary.class, AkNetworkManager.class, AkInternalStorage.class, OAuthManager.class}) {
             try {
-                Field instance = singleton.getDeclaredField("mInstance");
-                instance.setAccessible(true);
-                instance.set(null, null);
+                instanceField(singleton).set(null, null);
             } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);
             }
@@ -88,6 +91,20 @@ public final class TestHost {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AkNetworkService.class),
                 service.onBind(new Intent(app, AkNetworkService.class)));
         return server;
+    }
+
+    private static Field instanceField(Class<?> singleton) throws NoSuchFieldException {
+        Field instance = singleton.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        return instance;
+    }
+
+    private static Object instance(Class<?> singleton) {
+        try {
+            return instanceField(singleton).get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

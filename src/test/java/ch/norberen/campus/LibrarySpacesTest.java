@@ -18,7 +18,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,12 +66,6 @@ public class LibrarySpacesTest {
         here.setLongitude(6.142);
         shadowOf(mMain.getSystemService(LocationManager.class)).simulateLocation(here);
         TestHost.waitFor(() -> true);
-    }
-
-    @After
-    public void tearDown() {
-        // The app's requests still under way land now, not in the next test's fresh process.
-        TestHost.waitFor(() -> AkNetworkManager.getInstance().getQueueSize() == 0);
     }
 
     @Test

@@ -32,7 +32,6 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +51,6 @@ import java.util.List;
 import java.util.Map;
 
 import ch.norberen.TestHost;
-import ch.norberen.aklibrary.networking.AkNetworkManager;
 import ch.norberen.data.UNIGEDataManager;
 import ch.norberen.data.pojo.PojoBuilding;
 import ch.norberen.data.pojo.PojoFloor;
@@ -83,12 +81,6 @@ public class MapTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         mMain = TestHost.startMain();
-    }
-
-    @After
-    public void tearDown() {
-        // The app's requests still under way land now, not in the next test's fresh process.
-        TestHost.waitFor(() -> AkNetworkManager.getInstance().getQueueSize() == 0);
     }
 
     @Test

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +26,6 @@ import java.util.Calendar;
 import java.util.List;
 
 import ch.norberen.TestHost;
-import ch.norberen.aklibrary.networking.AkNetworkManager;
 import ch.norberen.fragment.widget.RestaurantsWidgetFragment;
 import ch.norberen.unige.MainActivity;
 import ch.norberen.unige.R;
@@ -37,12 +35,6 @@ import ch.norberen.unige.RestoDetailActivity;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "fr-rCH-w360dp-h720dp-xhdpi")
 public class RestaurantTest {
-
-    @After
-    public void tearDown() {
-        // The app's requests still under way land now, not in the next test's fresh process.
-        TestHost.waitFor(() -> AkNetworkManager.getInstance().getQueueSize() == 0);
-    }
 
     @Test
     public void restaurantShowsTheWeeksMenusAndItsStarIsKeptAndShownFirst() {

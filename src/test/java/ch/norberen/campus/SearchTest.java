@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +23,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import ch.norberen.TestHost;
-import ch.norberen.aklibrary.networking.AkNetworkManager;
 import ch.norberen.data.pojo.PojoRoom;
 import ch.norberen.unige.DetailBuildingActivity;
 import ch.norberen.unige.DetailEventActivity;
@@ -52,12 +50,6 @@ public class SearchTest {
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         mSearch = Robolectric.buildActivity(SearchActivity.class, search).setup().get();
         mResults = mSearch.findViewById(R.id.search_recycler_view);
-    }
-
-    @After
-    public void tearDown() {
-        // The app's requests still under way land now, not in the next test's fresh process.
-        TestHost.waitFor(() -> AkNetworkManager.getInstance().getQueueSize() == 0);
     }
 
     @Test

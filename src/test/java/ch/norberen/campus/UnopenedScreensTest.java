@@ -32,7 +32,6 @@ import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.camera.CameraInstance;
 import com.journeyapps.barcodescanner.camera.CameraManager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +51,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import ch.norberen.TestHost;
-import ch.norberen.aklibrary.networking.AkNetworkManager;
 import ch.norberen.data.UNIGEDataManager;
 import ch.norberen.data.pojo.PojoBuilding;
 import ch.norberen.fragment.BottomSheetFaculties;
@@ -77,12 +75,6 @@ public class UnopenedScreensTest {
     public void setUp() {
         TestHost.prepare();
         mMain = TestHost.startMain();
-    }
-
-    @After
-    public void tearDown() {
-        // The app's requests still under way land now, not in the next test's fresh process.
-        TestHost.waitFor(() -> AkNetworkManager.getInstance().getQueueSize() == 0);
     }
 
     @Test

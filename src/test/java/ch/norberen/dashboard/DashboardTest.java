@@ -37,7 +37,6 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,12 +86,6 @@ public class DashboardTest {
     public void setUp() {
         TestHost.prepare();
         mApp = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() {
-        // The answers still on their way land in this test, not in the next one's emptied store.
-        TestHost.waitFor(() -> AkNetworkManager.getInstance().getQueueSize() == 0);
     }
 
     /** The user has let the app know the phone's position (in the wizard). */
@@ -294,6 +287,8 @@ public class DashboardTest {
         grantLocation();
         MainActivity main = TestHost.startMain();
         locate(46.1991, 6.1431);
+        // The live occupancy has come.
+        TestHost.waitFor(() -> AkNetworkManager.getInstance().getQueueSize() == 0);
         View libraries = widget(main, R.string.title_widget_biblio);
         assertEquals(Arrays.asList("Bibliothèque des Tilleuls", "Bibliothèque des Sciences", "Bibliothèque de droit"), texts(libraries, R.id.name_lib));
         for (View name : views(libraries, R.id.name_lib)) {

@@ -24,7 +24,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import ch.norberen.TestHost;
-import ch.norberen.aklibrary.networking.AkNetworkManager;
 import ch.norberen.stubserver.StubServer;
 import ch.norberen.unige.MainActivity;
 import ch.norberen.unige.R;
@@ -50,8 +49,6 @@ public class ShellTest {
     @After
     public void tearDown() {
         mServer.setMigration(null);
-        // The answers still on their way land in this test, not in the next one's emptied store.
-        TestHost.waitFor(() -> AkNetworkManager.getInstance().getQueueSize() == 0);
     }
 
     /** Starts the app and waits for the update prompt. */
