@@ -114,6 +114,11 @@ public class MainActivity extends UNIGEActivity implements BottomNavigation.OnMe
         mSearchSheetLayout = (SheetLayout) findViewById(R.id.bottom_sheet_search);
         mFullContainer = (RelativeLayout) findViewById(R.id.fullscreen_card_container);
 
+        // After a "loans" message the main screen starts on the library tab: the observer below
+        // only runs in onStart, when the tab shown is already chosen.
+        if (Boolean.TRUE.equals(LibraryMainFragmentManager.INSTANCE.getDisplayLoans().getValue())) {
+            mDefaultFragment = 2;
+        }
         this.initializeBottomNavigation(savedInstanceState);
         this.initializeUI(savedInstanceState);
         // Set fab Not visible by default

@@ -287,7 +287,7 @@ fun LibraryBarcodeUNIGEView(
                     ),
                     colors = ButtonDefaults.buttonColors(
                         backgroundColor = DesignCommons.semanticNeutralRootContainer,
-                        contentColor = DesignCommons.semanticNeutralRootContainer
+                        contentColor = DesignCommons.semanticNeutralOnRootContainer
                     ),
                     content = {
                         Text(

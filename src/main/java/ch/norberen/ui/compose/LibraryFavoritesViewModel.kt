@@ -28,9 +28,9 @@ class LibraryFavoritesViewModel : ViewModel() {
         viewModelScope.launch {
             val results = realm.where(PojoBook::class.java).findAllAsync()
             // Async results start empty until loaded; the change listener below publishes the
-            // loaded contents.
-            _favorites.value = results
-            results.addChangeListener(RealmChangeListener<RealmResults<PojoBook>> { results -> _favorites.value = results })
+            // loaded contents, each time as a new list (the flow drops a value equal to its own).
+            _favorites.value = results.toList()
+            results.addChangeListener(RealmChangeListener<RealmResults<PojoBook>> { results -> _favorites.value = results.toList() })
         }
     }
 
