@@ -9,11 +9,14 @@ import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.Choreographer;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.fragment.app.Fragment;
 
 import org.robolectric.Robolectric;
@@ -25,6 +28,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.ContinuationInterceptor;
 
 import ch.norberen.aklibrary.AkLibrary;
 import ch.norberen.aklibrary.networking.AkNetworkManager;
@@ -87,6 +92,7 @@ public final class TestHost {
         AkNetworkService service = Robolectric.setupService(AkNetworkService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AkNetworkService.class),
                 service.onBind(new Intent(app, AkNetworkService.class)));
+        resumeComposeDispatcher();
         return server;
     }
 
@@ -145,5 +151,31 @@ public final class TestHost {
         ((TextView) form.findViewById(R.id.edit_password)).setText(password);
         form.findViewById(R.id.validate_connection).performClick();
         waitFor(() -> OAuthManager.getInstance().getStudientAccount() != null);
+    }
+
+    /**
+     * Robolectric empties the main looper's queue between tests, but Compose's UI dispatcher (one a
+     * process) still waits for the dispatch it had posted there and would run nothing more (no
+     * recomposition): post it again.
+     */
+    private static void resumeComposeDispatcher() {
+        Object dispatcher = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+        try {
+            Field trampoline = AndroidUiDispatcher.class.getDeclaredField("scheduledTrampolineDispatch");
+            Field frame = AndroidUiDispatcher.class.getDeclaredField("scheduledFrameDispatch");
+            Field callback = AndroidUiDispatcher.class.getDeclaredField("dispatchCallback");
+            for (Field field : new Field[]{trampoline, frame, callback}) {
+                field.setAccessible(true);
+            }
+            Object dispatch = callback.get(dispatcher);
+            if (trampoline.getBoolean(dispatcher)) {
+                new Handler(Looper.getMainLooper()).post((Runnable) dispatch);
+            }
+            if (frame.getBoolean(dispatcher)) {
+                ((AndroidUiDispatcher) dispatcher).getChoreographer().postFrameCallback((Choreographer.FrameCallback) dispatch);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -109,6 +109,14 @@ public final class StubServer {
         migrationMode = mode;
     }
 
+    /** The library account status of the account with this e-mail: its value ("ACTIVE", "INACTIVE") and its label. */
+    public void setLibraryStatus(String email, String value, String desc) {
+        JsonObject status = new JsonObject();
+        status.addProperty("value", value);
+        status.addProperty("desc", desc);
+        accounts.all().stream().filter(a -> a.email().equalsIgnoreCase(email)).forEach(a -> a.library.add("status", status));
+    }
+
     // ---- HTTP plumbing -----------------------------------------------------------------------------
 
     private record Request(String method, String path, Map<String, String> params, String bearer) {
