@@ -8,7 +8,7 @@ object LibraryMainFragmentManager {
     val displayLoans: LiveData<Boolean> = _displayLoans
 
     fun displayLoans() {
-        // setValue must be called on the main thread.
-        _displayLoans.value = true
+        // Posted: the messaging service calls this on its worker thread.
+        _displayLoans.postValue(true)
     }
 }

@@ -192,7 +192,7 @@ public class LibraryTest {
         click("Histoire de Genève");
         click("Retirer des favoris");
         back();
-        assertFalse(shows("Histoire de Genève"));
+        TestHost.waitFor(() -> !shows("Histoire de Genève"));
         assertTrue(shows("Aucun favori."));
     }
 
@@ -245,6 +245,7 @@ public class LibraryTest {
                 .putExtra("title", "Bibliothèque").putExtra("description", "Un prêt arrive à échéance.");
         Robolectric.buildService(UnigeFireBaseMessagingService.class, push).create().startCommand(0, 1);
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        TestHost.waitFor(() -> !shadowOf(manager).getAllNotifications().isEmpty());
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("Bibliothèque", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Un prêt arrive à échéance.", notification.extras.getString(Notification.EXTRA_TEXT));

@@ -91,6 +91,10 @@ public class SafetyAndExtrasTest {
         NotificationManager notifications = (NotificationManager) mApp.getSystemService(Context.NOTIFICATION_SERVICE);
         push("alert", "Confinement", "Restez dans les salles.");
         push("alert", "Fin du confinement", "Vous pouvez quitter les salles.");
+        TestHost.waitFor(() -> {
+            Notification shown = shadowOf(notifications).getNotification(UnigeFireBaseMessagingService.ID_SAFETY_NOTIFICATION);
+            return shown != null && shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString().equals("Fin du confinement");
+        });
         Notification alert = shadowOf(notifications).getNotification(UnigeFireBaseMessagingService.ID_SAFETY_NOTIFICATION);
         assertEquals("Fin du confinement", alert.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals(2, alert.actions.length);

@@ -4,23 +4,33 @@ package com.google.firebase.messaging;
 
 import android.app.Service;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.IBinder;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 /**
  * Started with an Intent whose extras are the message (as the SDK delivers it), this service
- * turns the extras into a RemoteMessage, hands it to onMessageReceived and stops.
+ * turns the extras into a RemoteMessage, hands it to onMessageReceived on a worker thread (one for
+ * all messages, in their order, as the SDK does) and stops.
  */
 public class FirebaseMessagingService extends Service {
+
+    private static final Executor WORKER = Executors.newSingleThreadExecutor();
 
     public void onMessageReceived(RemoteMessage remoteMessage) {
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null && intent.getExtras() != null) {
-            onMessageReceived(new RemoteMessage(intent.getExtras()));
-        }
-        stopSelf(startId);
+        Bundle extras = intent != null ? intent.getExtras() : null;
+        WORKER.execute(() -> {
+            if (extras != null) {
+                onMessageReceived(new RemoteMessage(extras));
+            }
+            stopSelf(startId);
+        });
         return START_NOT_STICKY;
     }
 
