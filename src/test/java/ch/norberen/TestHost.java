@@ -67,11 +67,7 @@ public final class TestHost {
      * process) and lets AkNetworkManager bind its service. Call it before the app's screens run.
      */
     public static StubServer prepare() {
-        // The previous test's answers still on their way land now, on its store, as they would have
-        // before its process ended, not in this test's emptied store.
-        if (instance(AkNetworkManager.class) != null) {
-            waitFor(() -> AkNetworkManager.getInstance().getQueueSize() == 0);
-        }
+        emptyStore();
         StubServer server = StubServer.start(PORT);
         for (Class<?> singleton : new Class<?>[]{AkLibrary.class, AkNetworkManager.class, AkInternalStorage.class, OAuthManager.class}) {
             try {
@@ -88,8 +84,6 @@ public final class TestHost {
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new AssertionError(e);
         }
-        Realm.init(app);
-        Realm.deleteRealm(new RealmConfiguration.Builder().build());
         UNIGEDataManager.setup(app);
         AkLibrary.getInstance().setup(app, false, "test");
         AkNetworkService service = Robolectric.setupService(AkNetworkService.class);
@@ -97,6 +91,18 @@ public final class TestHost {
                 service.onBind(new Intent(app, AkNetworkService.class)));
         resumeComposeDispatcher();
         return server;
+    }
+
+    /**
+     * Lets the previous test's answers still on their way land, on its store, as they would have
+     * before its process ended, then empties the local store.
+     */
+    public static void emptyStore() {
+        if (instance(AkNetworkManager.class) != null) {
+            waitFor(() -> AkNetworkManager.getInstance().getQueueSize() == 0);
+        }
+        Realm.init(RuntimeEnvironment.getApplication());
+        Realm.deleteRealm(new RealmConfiguration.Builder().build());
     }
 
     private static Field instanceField(Class<?> singleton) throws NoSuchFieldException {

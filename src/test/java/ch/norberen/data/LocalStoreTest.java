@@ -23,7 +23,7 @@ import ch.norberen.data.pojo.PojoBuilding;
 import ch.norberen.data.pojo.PojoLibrary;
 import ch.norberen.data.pojo.PojoMilestone;
 import io.realm.Realm;
-import io.realm.RealmConfiguration;
+import ch.norberen.TestHost;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
 
@@ -36,8 +36,8 @@ public class LocalStoreTest {
 
     @Before
     public void setUp() {
+        TestHost.emptyStore();
         UNIGEDataManager.setup(RuntimeEnvironment.getApplication());
-        Realm.deleteRealm(new RealmConfiguration.Builder().build());
         mData = UNIGEDataManager.getInstance();
     }
 

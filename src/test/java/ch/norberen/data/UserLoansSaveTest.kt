@@ -8,7 +8,7 @@ import ch.norberen.data.pojo.PojoLibraryBlock
 import ch.norberen.data.pojo.PojoLibraryLoan
 import ch.norberen.data.pojo.PojoLibraryUser
 import io.realm.Realm
-import io.realm.RealmConfiguration
+import ch.norberen.TestHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -26,8 +26,8 @@ class UserLoansSaveTest {
 
     @Before
     fun setUp() {
+        TestHost.emptyStore()
         UNIGEDataManager.setup(RuntimeEnvironment.getApplication())
-        Realm.deleteRealm(RealmConfiguration.Builder().build())
     }
 
     private fun loan(id: String, title: String) =

@@ -24,9 +24,12 @@ class LibraryFavoritesViewModel : ViewModel() {
     private val _selectedFavorite = MutableStateFlow<PojoBook?>(null)
     val selectedFavorite: StateFlow<PojoBook?> get() = _selectedFavorite.asStateFlow()
 
+    /** Held here: the listener is called only while its results are referenced. */
+    private lateinit var results: RealmResults<PojoBook>
+
     init {
         viewModelScope.launch {
-            val results = realm.where(PojoBook::class.java).findAllAsync()
+            results = realm.where(PojoBook::class.java).findAllAsync()
             // Async results start empty until loaded; the change listener below publishes the
             // loaded contents, each time as a new list (the flow drops a value equal to its own).
             _favorites.value = results.toList()
