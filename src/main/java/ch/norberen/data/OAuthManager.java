@@ -182,6 +182,10 @@ public class OAuthManager {
             AkHttpGetRequest request = new AkHttpGetRequest(mContext.getString(R.string.api_hd) + "account", new AkRequest.AkRequestCallback() {
                 @Override
                 public void onSuccess(String data) {
+                    if (!token.equals(mAuthStateManager.getCurrent().getAccessToken())) {
+                        // Signed out (or in again) since it was asked: the answer is not this session's.
+                        return;
+                    }
                     PojoStudientAccount account;
                     try {
                         account = UNIGEDataManager.getInstance().getGson().fromJson(data, PojoStudientAccount.class);
