@@ -131,9 +131,7 @@ public class PlanFragment extends Fragment {
             }
         });
 
-        // Posted so that the map is handed over after the first layout: the camera can only fit
-        // the buildings once the map has a size (a fragment of an activity's layout gets its map before).
-        mMapView.post(this::startMapView);
+        startMapView();
 
     }
 

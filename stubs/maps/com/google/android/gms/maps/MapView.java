@@ -102,7 +102,10 @@ public class MapView extends FrameLayout {
     public void onLowMemory() {
     }
 
-    /** Hands the map over on the main thread, after this call returns. */
+    /**
+     * Hands the map over on the main thread, after this call returns and, as the real renderer
+     * does, once the view has a size.
+     */
     public void getMapAsync(OnMapReadyCallback callback) {
         if (mCreated) {
             postMapReady(callback);
@@ -112,7 +115,21 @@ public class MapView extends FrameLayout {
     }
 
     private void postMapReady(OnMapReadyCallback callback) {
-        mHandler.post(() -> callback.onMapReady(mMap));
+        if (getWidth() > 0 && getHeight() > 0) {
+            mHandler.post(() -> callback.onMapReady(mMap));
+            return;
+        }
+        addOnLayoutChangeListener(new OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                if (right > left && bottom > top) {
+                    removeOnLayoutChangeListener(this);
+                    if (mCreated) {
+                        postMapReady(callback);
+                    }
+                }
+            }
+        });
     }
 
     @Override
