@@ -1,5 +1,6 @@
 package ch.norberen.campus;
 
+import static ch.norberen.Views.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -181,9 +182,5 @@ public class LibrarySpacesTest {
         list.scrollToPosition(position);
         TestHost.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

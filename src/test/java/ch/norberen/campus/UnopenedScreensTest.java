@@ -1,5 +1,6 @@
 package ch.norberen.campus;
 
+import static ch.norberen.Views.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -46,9 +47,7 @@ import org.robolectric.shadows.ShadowCamera;
 import java.io.File;
 import java.io.OutputStream;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import ch.norberen.TestHost;
 import ch.norberen.data.UNIGEDataManager;
@@ -177,18 +176,6 @@ public class UnopenedScreensTest {
             }
         }
         return frame;
-    }
-
-    private static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        if (root instanceof TextView) {
-            out.add(((TextView) root).getText().toString());
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return out;
     }
 
     /**

@@ -1,5 +1,6 @@
 package ch.norberen.mfa;
 
+import static ch.norberen.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -318,10 +319,6 @@ public class TwoFactorAndCardTest {
             }
         }
         throw new AssertionError("No code row " + title);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** Now, in seconds, away from the ends of a 30 s step (the widget changes its codes at the step's start). */
