@@ -42,6 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCamera;
 
 import java.io.File;
@@ -116,7 +117,7 @@ public class UnopenedScreensTest {
     }
 
     @Test
-    @Config(shadows = JpegYuvImage.class)
+    @Config(shadows = {JpegYuvImage.class, OneShotCamera.class})
     public void cardScannerReadsTheCardAndReturnsItsCodeAndPicture() throws Exception {
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
@@ -143,7 +144,7 @@ public class UnopenedScreensTest {
         byte[] frame = cardFrame(camera.getParameters().getPreviewSize(), "2071234567");
         TextView result = scan.findViewById(R.id.result_textview);
         TestHost.waitFor(() -> {
-            shadowOf(camera).invokePreviewCallback(frame);
+            ((OneShotCamera) Shadow.extract(camera)).deliver(frame);
             return result.getVisibility() == View.VISIBLE;
         });
         assertEquals("Code lu : 2071234567", result.getText().toString());
@@ -182,6 +183,32 @@ public class UnopenedScreensTest {
      * The JPEG encoder of camera frames, which this host lacks (YuvImage's native code): the
      * frame's luminance in the rectangle, as a grey picture.
      */
+    /** A camera delivers one frame for each one-shot request (Robolectric's keeps the callback). */
+    @Implements(Camera.class)
+    public static class OneShotCamera extends ShadowCamera {
+
+        @RealObject
+        private Camera mCamera;
+        private Camera.PreviewCallback mOneShot;
+
+        @Implementation
+        @Override
+        protected synchronized void setOneShotPreviewCallback(Camera.PreviewCallback callback) {
+            mOneShot = callback;
+        }
+
+        void deliver(byte[] frame) {
+            Camera.PreviewCallback callback;
+            synchronized (this) {
+                callback = mOneShot;
+                mOneShot = null;
+            }
+            if (callback != null) {
+                callback.onPreviewFrame(frame, mCamera);
+            }
+        }
+    }
+
     @Implements(YuvImage.class)
     public static class JpegYuvImage {
 
