@@ -150,6 +150,11 @@ public class LibraryTest {
         back();
         assertEquals(2, rows("Introduction à l'algorithmique"));
 
+        // A book's ISBN, as its barcode gives it, finds the book on the shelf.
+        scan("9782829004123");
+        TestHost.waitFor(() -> shows("Histoire de Genève") && shows("Disponible à la bibliothèque"));
+        back();
+
         scan("1000999999");
         TestHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
@@ -162,6 +167,7 @@ public class LibraryTest {
         TestHost.showTab(mMain, 2);
         search("genève");
         TestHost.waitFor(() -> shows("Histoire de Genève"));
+        assertTrue(shows("Disponible à la bibliothèque"));
         assertFalse(shows("Prêts"));
 
         search("zzzz");
