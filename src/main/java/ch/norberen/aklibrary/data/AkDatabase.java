@@ -47,14 +47,15 @@ public class AkDatabase {
         Constructor<?> constructor;
         try {
             // dbHelperClass must extend DBOpenHelper and declare a (Context, String,
-            // AkDatabasePojo[]) constructor. Failures are only logged; mDatabase then stays as it
-            // was, which is null on first setup.
+            // AkDatabasePojo[]) constructor. Failures are logged and then thrown to the caller as an
+            // IllegalStateException.
             constructor = dbHelperClass.getDeclaredConstructor(Context.class, String.class, AkDatabasePojo[].class);
             Object object = constructor.newInstance(context, name, pojos);
             mDbOpenHelper = (DBOpenHelper) object;
             mDatabase = mDbOpenHelper.getWritableDatabase();
         } catch (Exception e) {
             Log.e("Cannot instantiate DbOpenHelper: " + e);
+            throw new IllegalStateException("Cannot instantiate DbOpenHelper", e);
         }
     }
 
@@ -162,30 +163,32 @@ public class AkDatabase {
             }
 
             try {
-                if (t == String.class) {
-                    cls.getDeclaredField(name).set(object, cursor.getString(index));
+                if (!t.isPrimitive() && cursor.isNull(index)) {
+                    a[i].set(object, null);
+                } else if (t == String.class) {
+                    a[i].set(object, cursor.getString(index));
                 } else if (t == int.class) {
-                    cls.getDeclaredField(name).setInt(object, cursor.getInt(index));
+                    a[i].setInt(object, cursor.getInt(index));
                 } else if (t == Integer.class) {
-                    cls.getDeclaredField(name).set(object, cursor.getInt(index));
+                    a[i].set(object, cursor.getInt(index));
                 } else if (t == long.class) {
-                    cls.getDeclaredField(name).setLong(object, cursor.getLong(index));
+                    a[i].setLong(object, cursor.getLong(index));
                 } else if (t == Long.class) {
-                    cls.getDeclaredField(name).set(object, cursor.getLong(index));
+                    a[i].set(object, cursor.getLong(index));
                 } else if (t == float.class) {
-                    cls.getDeclaredField(name).setFloat(object, cursor.getFloat(index));
+                    a[i].setFloat(object, cursor.getFloat(index));
                 } else if (t == Float.class) {
-                    cls.getDeclaredField(name).set(object, cursor.getFloat(index));
+                    a[i].set(object, cursor.getFloat(index));
                 } else if (t == double.class) {
-                    cls.getDeclaredField(name).setDouble(object, cursor.getDouble(index));
+                    a[i].setDouble(object, cursor.getDouble(index));
                 } else if (t == Double.class) {
-                    cls.getDeclaredField(name).set(object, cursor.getDouble(index));
+                    a[i].set(object, cursor.getDouble(index));
                 } else if (t == boolean.class) {
-                    cls.getDeclaredField(name).setBoolean(object, cursor.getInt(index) == 1);
+                    a[i].setBoolean(object, cursor.getInt(index) == 1);
                 } else if (t == Boolean.class) {
-                    cls.getDeclaredField(name).set(object, cursor.getInt(index) == 1);
+                    a[i].set(object, cursor.getInt(index) == 1);
                 } else {
-                    cls.getDeclaredField(name).set(object, gson.fromJson(cursor.getString(index), a[i].getGenericType()));
+                    a[i].set(object, gson.fromJson(cursor.getString(index), a[i].getGenericType()));
                 }
             } catch (Exception e) {
                 Log.e("Unable to set field value: " + name + ", error: " + e);
@@ -239,7 +242,8 @@ public class AkDatabase {
         // t (id, name) values (?, ?)". All values are bound as strings. Because REPLACE rewrites
         // the whole row, a field that is now null gets the column default rather than keeping the
         // stored value.
-        String query = "INSERT OR REPLACE INTO " + table + " (" + namesList.substring(0, namesList.length() - 2) + ") values (" + qList.substring(0, qList.length() - 2) + ")";
+        String query = namesList.isEmpty() ? "INSERT OR REPLACE INTO " + table + " DEFAULT VALUES" :
+                "INSERT OR REPLACE INTO " + table + " (" + namesList.substring(0, namesList.length() - 2) + ") values (" + qList.substring(0, qList.length() - 2) + ")";
 
         String[] params = dataList.toArray(new String[dataList.size()]);
 
@@ -247,6 +251,7 @@ public class AkDatabase {
             execSql(query, params);
         } catch (Exception e) {
             Log.e("Unable to store object: " + e);
+            throw e;
         }
     }
 
@@ -369,22 +374,24 @@ public class AkDatabase {
         }
 
         try {
-            // Type detection is a substring test on the lowercased generic type name, checked in
-            // this order. Anything naming a map or list is serialised to JSON, so
+            // Maps and lists are found by a substring test on the lowercased generic type name;
+            // other types are matched exactly on the field's class, checked in this order. Anything
+            // naming a map or list is serialised to JSON, so
             // "java.util.List<java.lang.String>" goes to Gson even though it also contains
             // "string". Strings and numbers use toString, booleans become "1" or "0", and
             // everything else is JSON.
             boolean isList = generic.indexOf("map") != -1 || generic.indexOf("list") != -1;
+            Class<?> ft = field.getType();
 
             if (!isList && (
-                    generic.indexOf("java.lang.string") != -1 ||
-                            generic.indexOf("float") != -1 ||
-                            generic.indexOf("double") != -1 ||
-                            generic.indexOf("int") != -1 ||
-                            generic.indexOf("long") != -1
+                    ft == String.class ||
+                            ft == float.class || ft == Float.class ||
+                            ft == double.class || ft == Double.class ||
+                            ft == int.class || ft == Integer.class ||
+                            ft == long.class || ft == Long.class
             )) {
                 sValue = oValue.toString();
-            } else if (!isList && generic.indexOf("boolean") != -1) {
+            } else if (!isList && (ft == boolean.class || ft == Boolean.class)) {
                 sValue = oValue.toString().equals("true") ? "1" : "0";
             } else {
                 sValue = gson.toJson(oValue, field.getGenericType());
