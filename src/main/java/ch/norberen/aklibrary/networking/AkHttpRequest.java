@@ -242,7 +242,7 @@ public abstract class AkHttpRequest extends AkRequest {
 			}
 			else {
 				client = getNewPinnedHttpClient(mTlsPinningPublicKey, mTlsStrictHostnameCheck);
-				sHttpClients.put(hash, client);
+				if (client != null) sHttpClients.put(hash, client);
 			}	
 		}
 		else {
@@ -257,7 +257,7 @@ public abstract class AkHttpRequest extends AkRequest {
 		
 		// Set local IP address to this client. WARNING: this affects all requests sharing the same 
 		// HttpClient instance. Use with caution.
-		if (mLocalIpAddress != null) {
+		if (mLocalIpAddress != null && client != null) {
 			HttpParams params = client.getParams();
 			try {
 			  params.setParameter("http.route.local-address", InetAddress.getByName(mLocalIpAddress));
@@ -301,6 +301,7 @@ public abstract class AkHttpRequest extends AkRequest {
 		}
 
 		String responseString = null;
+		boolean requestFailed = false;
 		
 		try {
 			if (mUploadFile != null) {
@@ -340,7 +341,7 @@ public abstract class AkHttpRequest extends AkRequest {
 				
 				else if ((mType == POST || mType == PUT) && mBodyEncoding == JSON) {
 					final Gson gson = new Gson();
-					final StringEntity entity = new StringEntity((mCustomData == null) ? gson.toJson(mData) : gson.toJson(mCustomData));
+					final StringEntity entity = new StringEntity((mCustomData == null) ? gson.toJson(mData) : gson.toJson(mCustomData), "UTF-8");
 					switch (mType) {
 						case POST:
 							((HttpPost) request).setEntity(entity);
@@ -363,6 +364,7 @@ public abstract class AkHttpRequest extends AkRequest {
 			final HttpEntity entity = response.getEntity();
 			if (entity != null) {
 				final InputStream data = entity.getContent();
+				try {
 				if (!mCustomDataProcessing) responseString = convertStreamToString(data);
 				else {
 					if (mCallbackClass != null && mCallbackClass instanceof AkRequestCallbackCustom) {
@@ -372,14 +374,17 @@ public abstract class AkHttpRequest extends AkRequest {
 						Log.e("Custom data processing enabled but no callback class specified.");
 					}
 				}
-				data.close();
+				} finally {
+					data.close();
+				}
 			}
 		}
 		catch (Exception ex) {
+			requestFailed = true;
 			Log.e("Error executing HTTP request: " + ex);
 		}
 
-		if (mResponseCode == HttpStatus.SC_OK) {
+		if (!requestFailed && mResponseCode == HttpStatus.SC_OK) {
 			if (mCallbackClass != null) mCallbackClass.onSuccess(responseString);
 			// Finished successfully
 			mState = 2;
@@ -408,6 +413,7 @@ public abstract class AkHttpRequest extends AkRequest {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
