@@ -207,8 +207,9 @@ public class AkNetworkManager {
 						}
 
 						// Reads the field on each pass because the connection callback sets it.
-						if (mNetworkService != null) {
-							mNetworkService.addToQueue(request);
+						AkNetworkService service = mNetworkService;
+						if (service != null) {
+							service.addToQueue(request);
 							return;
 						}
 					}
@@ -232,7 +233,7 @@ public class AkNetworkManager {
 			// The first pinning whose filter is in the URL wins, so the order of addTlsPinning
 			// calls matters.
 			for (TlsPinning pinning : mTlsPinnings) {
-				if (request.getUrl().contains(pinning.filter)) {
+				if (pinning.filter == null || request.getUrl().contains(pinning.filter)) {
 					request.setTlsPinningInfo(pinning.publicKey, pinning.strictHostnameCheck);
 					break;
 				}
