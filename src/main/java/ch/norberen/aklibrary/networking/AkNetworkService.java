@@ -212,7 +212,7 @@ public class AkNetworkService extends Service {
 
 		// Remove existing requests in the channel if specified
 		if (request.getChannel() != null) {
-			synchronized (mQueue) {
+			synchronized (mQueueLock) {
 				for (Iterator<AkRequest> requestsIterator = mQueue.iterator(); requestsIterator.hasNext();) {
 					AkRequest existingRequest = requestsIterator.next();
 					// Only WAITING requests of the same channel are dropped, so a request of that
@@ -266,20 +266,22 @@ public class AkNetworkService extends Service {
 
 		// A worker is already running: re-enable it and wake it if it is waiting on a future
 		// request, so the newly sorted head is looked at.
-		if (mIsProcessingQueue) {
-			if (!mOkToProcessQueue) {
-				mOkToProcessQueue = true;
+		synchronized (mQueueLock) {
+			if (mIsProcessingQueue) {
+				if (!mOkToProcessQueue) {
+					mOkToProcessQueue = true;
+				}
+
+				synchronized (mWaiter) {
+					mWaiter.notify();
+				}
+
+				return;
 			}
 
-			synchronized (mWaiter) {
-				mWaiter.notify();
-			}
-
-			return;
+			mOkToProcessQueue = true;
+			mIsProcessingQueue = true;
 		}
-
-		mOkToProcessQueue = true;
-		mIsProcessingQueue = true;
 
 		// Process the queue on a new thread
 		mQueueThread = new Thread(new Runnable() {
@@ -287,11 +289,15 @@ public class AkNetworkService extends Service {
 			public void run() {
 				// Ends when stopped, offline or empty; clearing the flag lets the next call start
 				// a fresh thread.
-				while (mOkToProcessQueue && mIsNetworkAvailable && mQueue.size() > 0) {
+				while (true) {
+					synchronized (mQueueLock) {
+						if (!(mOkToProcessQueue && mIsNetworkAvailable && mQueue.size() > 0)) {
+							mIsProcessingQueue = false;
+							break;
+						}
+					}
 					processOneRequest();
 				}
-
-				mIsProcessingQueue = false;
 			}
 		});
 		mQueueThread.start();
@@ -313,7 +319,13 @@ public class AkNetworkService extends Service {
 	private boolean processOneRequest() {
 
 		// The head has the lowest sorting timestamp after each sort.
-		AkRequest request = mQueue.get(0);
+		AkRequest request;
+		synchronized (mQueueLock) {
+			if (mQueue.isEmpty()) {
+				return false;
+			}
+			request = mQueue.get(0);
+		}
 
 		long requestMinExecutionTS = request.getMinExecutionTS();
 		if (requestMinExecutionTS != 0 && requestMinExecutionTS > new Date().getTime()) {
@@ -322,10 +334,10 @@ public class AkNetworkService extends Service {
 			synchronized (mWaiter) {
 				// E.g. a head due 1500 ms from now waits up to 1500 ms, less if notify() comes
 				// first; returning false makes the loop look at the head again.
-				int waitTime = (int) (request.getMinExecutionTS() - new Date().getTime());
+				long waitTime = request.getMinExecutionTS() - new Date().getTime();
 
 				try {
-					mWaiter.wait(waitTime);
+					mWaiter.wait(Math.max(1, waitTime));
 				} catch (InterruptedException e) {
 				}
 
@@ -338,7 +350,7 @@ public class AkNetworkService extends Service {
 			// Non-mandatory requests get one attempt whatever the result.
 			if (request.getState() == AkRequest.PROCESSED_OK || !request.isMandatory()) {
 				synchronized (mQueueLock) {
-					mQueue.remove(0);
+					mQueue.remove(request);
 					saveQueue();
 				}
 			} else if (request.isMandatory()) {
@@ -348,7 +360,7 @@ public class AkNetworkService extends Service {
 				// came.
 				if (request.getTryoutsCount() >= request.getMaxTryoutsNoNetwork()) {
 					synchronized (mQueueLock) {
-						mQueue.remove(0);
+						mQueue.remove(request);
 						saveQueue();
 					}
 				} else {
