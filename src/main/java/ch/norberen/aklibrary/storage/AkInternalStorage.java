@@ -73,7 +73,7 @@ public class AkInternalStorage {
 	public synchronized String loadString(String key) 
 	{
 		StringBuffer data = new StringBuffer();
-		FileInputStream fis;
+		FileInputStream fis = null;
 		String returnData = "";
 		try 
 		{
@@ -88,7 +88,14 @@ public class AkInternalStorage {
 			returnData = data.toString();
 			fis.close();
 		} 
-		catch (Exception e) {}
+		catch (Exception e) 
+		{
+			Log.e("Unable to load string: "+e+", key: "+key);
+		}
+		finally
+		{
+			if (fis != null) try { fis.close(); } catch (IOException e) {}
+		}
 		
 		return returnData;
 	}
@@ -100,14 +107,21 @@ public class AkInternalStorage {
 	 */
 	public synchronized void saveString(String key, String data) 
 	{
-		FileOutputStream fos;
+		FileOutputStream fos = null;
 		try 
 		{
 			fos = this.mContext.openFileOutput(key, Context.MODE_PRIVATE);
 			fos.write(data.getBytes());
 			fos.close();
 		} 
-		catch (Exception e) {}
+		catch (Exception e) 
+		{
+			Log.e("Unable to save string: "+e+", key: "+key);
+		}
+		finally
+		{
+			if (fos != null) try { fos.close(); } catch (IOException e) {}
+		}
 	}
 	
 	/**
@@ -130,7 +144,7 @@ public class AkInternalStorage {
 	 */
 	public synchronized boolean saveObject(String fileName, Object object, boolean cacheDir) 
 	{
-		FileOutputStream fos;
+		FileOutputStream fos = null;
 		String filePath;
 		if (!cacheDir) 
 		{
@@ -156,6 +170,10 @@ public class AkInternalStorage {
 		{
 			Log.e("Unable to save object: "+e+", Object: "+object.getClass().getSimpleName());
 		}
+		finally
+		{
+			if (fos != null) try { fos.close(); } catch (IOException e) {}
+		}
 		return false;
 	}
 	
@@ -177,7 +195,7 @@ public class AkInternalStorage {
 	 */
 	public synchronized Object loadObject(String fileName, boolean cacheDir) 
 	{
-		FileInputStream fis;
+		FileInputStream fis = null;
 		Object object = null;
 		String filePath;
 		
@@ -208,6 +226,10 @@ public class AkInternalStorage {
 		catch (Exception e) 
 		{
 			Log.e("Unable to load object: "+e);
+		}
+		finally
+		{
+			if (fis != null) try { fis.close(); } catch (IOException e) {}
 		}
 		return object;
 	}
@@ -242,6 +264,8 @@ public class AkInternalStorage {
 			dir = this.mContext.getFilesDir();
 		}
 		
+		InputStream is = null;
+		FileOutputStream fos = null;
 		try 
 		{
 			URL imageUrl = new URL(fileUrl);
@@ -249,7 +273,7 @@ public class AkInternalStorage {
 	
 			URLConnection ucon = imageUrl.openConnection();
 	
-			InputStream is = ucon.getInputStream();
+			is = ucon.getInputStream();
 			BufferedInputStream bis = new BufferedInputStream(is);
 	
 			ByteArrayBuffer baf = new ByteArrayBuffer(50);
@@ -261,7 +285,7 @@ public class AkInternalStorage {
 			bis.close();
 			is.close();
 	
-			FileOutputStream fos = new FileOutputStream(file);
+			fos = new FileOutputStream(file);
 			fos.write(baf.toByteArray());
 			fos.close();
 	
@@ -270,6 +294,11 @@ public class AkInternalStorage {
 		catch (Exception e) 
 		{
 			Log.e("Error saving image from URL: "+fileUrl+", err: "+e);
+		}
+		finally
+		{
+			if (is != null) try { is.close(); } catch (IOException e) {}
+			if (fos != null) try { fos.close(); } catch (IOException e) {}
 		}
 		return false;
 	}
@@ -361,7 +390,7 @@ public class AkInternalStorage {
     public synchronized void copyToLocalStorage(InputStream in, String fileName) 
     {
         File outFile = new File(this.mContext.getFilesDir(), fileName);
-        OutputStream out;
+        OutputStream out = null;
 		try 
 		{
 			out = new FileOutputStream(outFile);
@@ -374,6 +403,16 @@ public class AkInternalStorage {
 	        out.close();
 	        in.close();
 		} 
-		catch (IOException e) {}
+		catch (IOException e) 
+		{
+			Log.e("Unable to copy to local storage: "+e+", file: "+fileName);
+			if (out != null) try { out.close(); } catch (IOException ex) {}
+			outFile.delete();
+		}
+		finally
+		{
+			if (out != null) try { out.close(); } catch (IOException e) {}
+			try { in.close(); } catch (IOException e) {}
+		}
     }
 }
