@@ -142,7 +142,7 @@ public class AkLogFile
 				for (int i = line; i < nbLines; i++)
 				{
 					outputStreamWriter.write(lines.get(i)+"\n");
-					this.mFileLength += lines.get(i).length();
+					this.mFileLength += lines.get(i).length() + 1;
 				}
 				outputStreamWriter.close();
 			    outputStream.close();
