@@ -126,7 +126,12 @@ public class OAuthManager {
                 .setGrantType(GRANT_TYPE_PASSWORD)
                 .setAdditionalParameters(credentials)
                 .build();
+        AuthState state = mAuthStateManager.getCurrent();
         service().performTokenRequest(request, (response, exception) -> {
+            if (mAuthStateManager.getCurrent() != state) {
+                // Signed out since it was asked: the answer is not this session's.
+                return;
+            }
             if (response == null) {
                 for (oAuthCallback callback : mCallbacks) {
                     callback.onErrorGettingToken(exception == null ? null : exception.error);
@@ -157,6 +162,11 @@ public class OAuthManager {
                 .setRefreshToken(state.getRefreshToken())
                 .build();
         service().performTokenRequest(request, (response, exception) -> {
+            if (mAuthStateManager.getCurrent() != state) {
+                // Signed out since it was asked: the answer is not this session's.
+                action.execute(null);
+                return;
+            }
             if (response == null) {
                 String message = exception == null ? null : exception.error;
                 for (oAuthCallback callback : mCallbacks) {

@@ -45,9 +45,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import ch.norberen.TestHost;
 import ch.norberen.aklibrary.networking.AkNetworkManager;
+import ch.norberen.data.OAuthManager;
 import ch.norberen.data.UNIGEDataManager;
 import ch.norberen.fragment.AccountConnectFragment;
 import ch.norberen.fragment.AccountConnectedFragment;
@@ -132,6 +134,21 @@ public class AccountTest {
         assertEquals("Attestations : 1", text(summary, R.id.info_attestation));
         assertEquals(0.5f, summary.findViewById(R.id.button_notes).getAlpha(), 0f);
         assertEquals(0.5f, summary.findViewById(R.id.button_taxe).getAlpha(), 0f);
+    }
+
+    @Test
+    public void signingOutWhileAnExpiredTokenIsRefreshedStaysSignedOut() {
+        TestHost.signIn(mMain, TestHost.STUDENT, TestHost.STUDENT_PASSWORD);
+        View summary = TestHost.showTab(mMain, 1).requireView();
+        // The access token has expired: a screen's request refreshes it, and the user signs out
+        // before the answer arrives.
+        OAuthManager.getInstance().getAuthStateManager().getCurrent().setNeedsTokenRefresh(true);
+        AtomicBoolean answered = new AtomicBoolean();
+        OAuthManager.getInstance().performActionWithFreshToken(token -> answered.set(true));
+        summary.findViewById(R.id.button_disconnect).performClick();
+        TestHost.waitFor(answered::get);
+        assertFalse(OAuthManager.getInstance().getAuthStateManager().getCurrent().isAuthorized());
+        assertTrue(TestHost.showTab(mMain, 1) instanceof AccountConnectFragment);
     }
 
     @Test
