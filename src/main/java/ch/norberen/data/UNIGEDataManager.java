@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.net.Uri;
@@ -311,8 +312,9 @@ public class UNIGEDataManager extends AkDataManager {
 
     /** Detached copies: callers hand them to Gson. */
     public List<PojoLibrary> getLibrariesFromStamp(String buildingStamp) {
-        Realm realm = realm();
-        return realm.copyFromRealm(realm.where(PojoLibrary.class).equalTo("building_stamp", buildingStamp).sort("name").findAll());
+        try (Realm realm = realm()) {
+            return realm.copyFromRealm(realm.where(PojoLibrary.class).equalTo("building_stamp", buildingStamp).sort("name").findAll());
+        }
     }
 
     public PojoLibrary getLibraryFromStamp(String stamp) {
@@ -398,8 +400,7 @@ public class UNIGEDataManager extends AkDataManager {
     }
 
     public void setGradeReaded(String url) {
-        Realm realm = realm();
-        realm.executeTransaction(r -> {
+        store(r -> {
             PojoGrade grade = r.where(PojoGrade.class).equalTo("url", url).findFirst();
             if (grade != null) {
                 grade.setReaded(true);
@@ -408,8 +409,7 @@ public class UNIGEDataManager extends AkDataManager {
     }
 
     public void setAttestationReaded(String url) {
-        Realm realm = realm();
-        realm.executeTransaction(r -> {
+        store(r -> {
             PojoAttestation attestation = r.where(PojoAttestation.class).equalTo("url", url).findFirst();
             if (attestation != null) {
                 attestation.setReaded(true);
@@ -497,11 +497,11 @@ public class UNIGEDataManager extends AkDataManager {
         mfa.setDigits(digits);
         mfa.setIssuer(issuer);
         mfa.setAlgorithm(algorithm);
-        realm().executeTransaction(r -> r.insertOrUpdate(mfa));
+        store(r -> r.insertOrUpdate(mfa));
     }
 
     public void deleteMfa(String id) {
-        realm().executeTransaction(r -> {
+        store(r -> {
             PojoMfa mfa = r.where(PojoMfa.class).equalTo("id", id).findFirst();
             if (mfa != null) {
                 mfa.deleteFromRealm();
@@ -545,7 +545,8 @@ public class UNIGEDataManager extends AkDataManager {
 
     private long versionCode() {
         try {
-            return mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0).getLongVersionCode();
+            PackageInfo info = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0);
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? info.getLongVersionCode() : info.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             return 0;
         }
