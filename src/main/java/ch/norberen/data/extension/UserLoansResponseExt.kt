@@ -26,7 +26,7 @@ suspend fun UserLoansResponse.saveData() {
     val listFeeStamp = feesPojo.map { it.stamp }
 
     // A single transaction applies the wipe, the inserts and the pruning together or not at all.
-    Realm.getDefaultInstance().executeTransactionAwait { realm ->
+    Realm.getDefaultInstance().use { instance -> instance.executeTransactionAwait { realm ->
         realm.delete<PojoLibraryUser>()
         realm.delete<PojoLibraryBlock>()
         realm.delete<PojoLibraryNote>()
@@ -42,5 +42,5 @@ suspend fun UserLoansResponse.saveData() {
         realm.where<PojoLibraryLoan>().not().`in`("stamp", listLoanStamp.toTypedArray()).findAll().deleteAllFromRealm()
         realm.where<PojoLibraryRequest>().not().`in`("stamp", listRequestStamp.toTypedArray()).findAll().deleteAllFromRealm()
         realm.where<PojoLibraryFee>().not().`in`("stamp", listFeeStamp.toTypedArray()).findAll().deleteAllFromRealm()
-    }
+    } }
 }
