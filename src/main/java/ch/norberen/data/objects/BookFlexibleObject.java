@@ -85,7 +85,8 @@ public class BookFlexibleObject extends AbstractFlexibleItem<BookFlexibleObject.
 
         // Loads into a custom target rather than straight into the view so the bitmap size can be
         // checked before showing it. The placeholder appears while loading.
-        Glide.with(mContext).asBitmap().load(mBook.getCover()).placeholder(R.drawable.placeholder).into(new CustomTarget<Bitmap>() {
+        Glide.with(mContext).clear(holder.vCoverTarget);
+        holder.vCoverTarget = Glide.with(mContext).asBitmap().load(mBook.getCover()).placeholder(R.drawable.placeholder).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 // Tiny images are treated as a missing cover
@@ -129,6 +130,7 @@ public class BookFlexibleObject extends AbstractFlexibleItem<BookFlexibleObject.
         public TextViewCustom vDispo;
         public TextViewCustom vType;
         public TextViewCustom vDate;
+        public CustomTarget<Bitmap> vCoverTarget;
 
         public ViewHolder(View view, FlexibleAdapter adapter)
         {
