@@ -87,8 +87,16 @@ public class ExamItem extends AbstractFlexibleItem<ExamItem.ExamViewHolder> impl
     @Override
     public void bindViewHolder(FlexibleAdapter adapter, ExamViewHolder holder, int position, List payloads)
     {
-        // Invalid exams are not bound at all.
+        // Invalid exams are shown as an empty row.
         if (!mExam.isValid()) {
+            holder.vNumberDay.setText("");
+            holder.vDay.setText("");
+            holder.vTitle.setText("");
+            holder.vHoraire.setText("");
+            holder.vInfoExam.setVisibility(View.INVISIBLE);
+            holder.vContactContainer.removeAllViews();
+            holder.vImagePoint.setVisibility(View.GONE);
+            holder.vRoot.setOnClickListener(null);
             return;
         }
 
@@ -202,6 +210,7 @@ public class ExamItem extends AbstractFlexibleItem<ExamItem.ExamViewHolder> impl
             });
         } else {
             holder.vImagePoint.setVisibility(View.GONE);
+            holder.vRoot.setOnClickListener(null);
         }
     }
 
