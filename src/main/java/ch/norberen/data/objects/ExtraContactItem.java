@@ -162,7 +162,12 @@ public class ExtraContactItem extends AbstractFlexibleItem<ExtraContactItem.Cont
                                 Bundle bundle = new Bundle();
                                 // copyFromRealm gives a detached object that can be written into
                                 // the Bundle as Serializable and outlive this Realm instance.
-                                bundle.putSerializable("room_object", Realm.getDefaultInstance().copyFromRealm(mContact.getRooms().get(which)));
+                                Realm realm = Realm.getDefaultInstance();
+                                try {
+                                    bundle.putSerializable("room_object", realm.copyFromRealm(mContact.getRooms().get(which)));
+                                } finally {
+                                    realm.close();
+                                }
                                 Intent myIntent = new Intent(mContext, FloorActivity.class);
                                 myIntent.putExtras(bundle);
                                 mContext.startActivity(myIntent);
@@ -175,7 +180,12 @@ public class ExtraContactItem extends AbstractFlexibleItem<ExtraContactItem.Cont
                     else {
                         Bundle bundle = new Bundle();
                         // With exactly one room the floor view opens directly, without a dialog.
-                        bundle.putSerializable("room_object", Realm.getDefaultInstance().copyFromRealm(mContact.getRooms().get(0)));
+                        Realm realm = Realm.getDefaultInstance();
+                        try {
+                            bundle.putSerializable("room_object", realm.copyFromRealm(mContact.getRooms().get(0)));
+                        } finally {
+                            realm.close();
+                        }
                         Intent myIntent = new Intent(mContext, FloorActivity.class);
                         myIntent.putExtras(bundle);
                         mContext.startActivity(myIntent);
