@@ -75,8 +75,13 @@ public class GradeItem extends AbstractFlexibleItem<GradeItem.GradeViewHolder>
     @SuppressWarnings({"unchecked"})
     @Override
     public void bindViewHolder(FlexibleAdapter adapter, GradeViewHolder holder, int position, List payloads) {
-        // A grade that is not valid is not read at all and leaves the holder as it is.
-        if(!mGrade.isValid()) return;
+        // A grade that is not valid is not read at all; the holder's texts and click are cleared.
+        if(!mGrade.isValid()){
+            holder.vTitle.setText("");
+            holder.vDescText.setText("");
+            holder.vRoot.setOnClickListener(null);
+            return;
+        }
         String str = mGrade.getMonthToString();
         // Upper-cases only the first letter, e.g. "june" becomes "June"; the month text must have
         // at least one character.
