@@ -83,6 +83,8 @@ public class HeaderBuildingItem extends AbstractHeaderItem<HeaderBuildingItem.Se
                 // Location.distanceTo returns metres, which Utilities.formatDist turns into
                 // display text.
                 holder.vDist.setText(Utilities.formatDist(mBuilding.getLocation().distanceTo(mLocation)));
+            } else {
+                holder.vDist.setText("");
             }
 
         }
