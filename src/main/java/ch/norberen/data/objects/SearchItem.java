@@ -143,7 +143,8 @@ public class SearchItem extends AbstractSectionableItem<SearchItem.ViewHolder, S
         {
             String stamp = mObject.floor_stamp;
             // The first floor with a matching stamp is used. An unknown stamp hides the text.
-            PojoFloor floor = Realm.getDefaultInstance().where(PojoFloor.class).equalTo("stamp", stamp).findFirst();
+            Realm realm = Realm.getDefaultInstance();
+            PojoFloor floor = realm.where(PojoFloor.class).equalTo("stamp", stamp).findFirst();
 
             if (floor != null && !floor.getLevel().isEmpty())
             {
@@ -174,7 +175,9 @@ public class SearchItem extends AbstractSectionableItem<SearchItem.ViewHolder, S
             {
                 holder.mDistance.setVisibility(View.GONE);
             }
+            realm.close();
         }
+        Glide.with(mContext).clear(holder.mIcon);
         if(!mCategory.equals("directory"))
         {
             holder.mIcon.setVisibility(View.VISIBLE);
