@@ -75,7 +75,7 @@ public class WidgetItem extends AbstractFlexibleItem<WidgetItem.ViewHolder>
         }
         else
         {
-            holder.mHandleView.setVisibility(View.VISIBLE);
+            holder.mHandleView.setVisibility(adapter.isHandleDragEnabled() ? View.VISIBLE : View.GONE);
             holder.mTitle.setGravity(Gravity.START | Gravity.TOP);
             holder.mTitle.setTypeface(Typeface.DEFAULT);
         }
