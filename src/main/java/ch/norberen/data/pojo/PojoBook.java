@@ -111,9 +111,9 @@ public class PojoBook extends RealmObject implements Serializable {
      */
     public String getType(Context context) {
 
-        if (type.contentEquals("book")) {
+        if ("book".equals(type)) {
             return context.getString(R.string.book);
-        } else if (type.contentEquals("article")) {
+        } else if ("article".equals(type)) {
             return context.getString(R.string.article);
         } else {
             return context.getString(R.string.other);
