@@ -120,6 +120,11 @@ public class AccountConnectedFragment extends Fragment {
         // ScrollView: bottom padding = nav bar (for last item visibility)
         InsetsHelper.applySystemBarsPadding(scrollView, false, false, false, true);
 
+        // A callback left from an earlier view of this fragment is removed before a new one is made.
+        if ( mOAuthCallback != null ) {
+            OAuthManager.getInstance().removeOAuthCallback(mOAuthCallback);
+            mOAuthCallback = null;
+        }
         // Init Data :
         mStudientAccount = OAuthManager.getInstance().getStudientAccount();
         // Without a stored account nothing below can be shown, so the activity and the callback
@@ -239,7 +244,10 @@ public class AccountConnectedFragment extends Fragment {
         ArrayList<String> facLongNames = mStudientAccount.getFaculties(UNIGEDataManager.getInstance().getGson());
         // The faculties are copied out of Realm into plain objects, so the click listener below
         // can keep and read them later.
-        List<PojoFaculty> facultiesList = Realm.getDefaultInstance().copyFromRealm(UNIGEDataManager.getInstance().getFacultiesById(facLongNames));
+        List<PojoFaculty> facultiesList;
+        try (Realm realm = Realm.getDefaultInstance()) {
+            facultiesList = realm.copyFromRealm(UNIGEDataManager.getInstance().getFacultiesById(facLongNames));
+        }
         Set<String> facultiesSet = new HashSet<>();
         for (PojoFaculty faculty : facultiesList)
             facultiesSet.add(String.valueOf(faculty.getId()));
