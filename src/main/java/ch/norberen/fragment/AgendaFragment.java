@@ -169,7 +169,9 @@ public class AgendaFragment extends Fragment {
 
         // Works on unmanaged copies from copyFromRealm, so the lists handed to the adapters do not
         // follow later database changes. Updates come only through the change listener below.
-        Pair<ArrayList<AgendaEvent>, ArrayList<AgendaEvent>> results = AgendaFragment.getListEventFromListPojo(Realm.getDefaultInstance().copyFromRealm(events), mFacultyList);
+        Realm realm = Realm.getDefaultInstance();
+        Pair<ArrayList<AgendaEvent>, ArrayList<AgendaEvent>> results = AgendaFragment.getListEventFromListPojo(realm.copyFromRealm(events), mFacultyList);
+        realm.close();
 
         progressdial.cancel();
 
@@ -183,7 +185,9 @@ public class AgendaFragment extends Fragment {
         // Every database change rebuilds both lists, then refreshes whichever one currentFilter
         // shows. The sectioned adapter wraps mAdapter, so it is the one that must be notified.
         eventDBList.addChangeListener(results1 -> {
-            Pair<ArrayList<AgendaEvent>, ArrayList<AgendaEvent>> result = AgendaFragment.getListEventFromListPojo(Realm.getDefaultInstance().copyFromRealm(results1), mFacultyList);
+            Realm listenerRealm = Realm.getDefaultInstance();
+            Pair<ArrayList<AgendaEvent>, ArrayList<AgendaEvent>> result = AgendaFragment.getListEventFromListPojo(listenerRealm.copyFromRealm(results1), mFacultyList);
+            listenerRealm.close();
             resultList = result.first;
             resultListPerso = result.second;
 
@@ -309,11 +313,16 @@ public class AgendaFragment extends Fragment {
                     // One entry per day covered by the event
                     for (long i = 0; i <= diffDay; i++) {
 
-                        // Steps of exactly 86,400,000 ms. For a three-day event starting at 14:30,
+                        // Steps of one calendar day. For a three-day event starting at 14:30,
                         // diffDay is 2, giving entries at 14:30 and day keys at 00:00 on days 0, 1
                         // and 2.
-                        long currentDateTimestamp = startTimestamp + (i * 24 * 3600 * 1000);
-                        long currentMiddleDayTimestamp = startMidnightTimestamp + (i * 24 * 3600 * 1000);
+                        Calendar dayCalendar = Calendar.getInstance();
+                        dayCalendar.setTimeInMillis(startTimestamp);
+                        dayCalendar.add(Calendar.DAY_OF_YEAR, (int) i);
+                        long currentDateTimestamp = dayCalendar.getTimeInMillis();
+                        dayCalendar.setTimeInMillis(startMidnightTimestamp);
+                        dayCalendar.add(Calendar.DAY_OF_YEAR, (int) i);
+                        long currentMiddleDayTimestamp = dayCalendar.getTimeInMillis();
 
                         // Compares the day key, not the start time, so an entry can stay in the
                         // list after its start time has passed on the same day.
@@ -587,6 +596,11 @@ public class AgendaFragment extends Fragment {
 
         // Detaches the listener that was attached in setRecyclerView.
         mEventListView.removeOnScrollListener(mScrollListener);
+
+        // Detaches the database change listener attached in onActivityCreated.
+        if (eventDBList != null) {
+            eventDBList.removeAllChangeListeners();
+        }
     }
 
 }
