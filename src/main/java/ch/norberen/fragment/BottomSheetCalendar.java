@@ -165,12 +165,13 @@ public class BottomSheetCalendar extends BottomSheetDialogFragment {
                 }
 
                 // The token is fetched on every user toggle. If the fetch fails, nothing is sent
-                // and the switch keeps the user's position.
+                // and the switch returns to the stored registration state.
                 FirebaseMessaging.getInstance().getToken()
                         .addOnCompleteListener(new OnCompleteListener<String>() {
                             @Override
                             public void onComplete(@NonNull Task<String> task) {
                                 if (!task.isSuccessful()) {
+                                    listener.onError();
                                     return;
                                 }
                                 if (isChecked) {
