@@ -135,7 +135,7 @@ public class BottomSheetTaxe extends BottomSheetDialogFragment {
         Typeface typefaceBold = ResourcesCompat.getFont(getActivity(), R.font.sanfranciscotextbold);
 
         SpannableStringBuilder spanTxt = new SpannableStringBuilder(label + number);
-        spanTxt.setSpan(new CustomTypefaceSpan("", typefaceNormal), 0, label.length() - 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        spanTxt.setSpan(new CustomTypefaceSpan("", typefaceNormal), 0, label.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         // The bold span covers exactly the appended number, starting right after the label.
         spanTxt.setSpan(new CustomTypefaceSpan("", typefaceBold), label.length(), label.length() + number.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
