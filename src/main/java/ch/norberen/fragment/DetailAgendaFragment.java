@@ -144,7 +144,12 @@ public class DetailAgendaFragment extends Fragment {
         if (mUnderEventList != null && mUnderEventList.size() > 0) {
             // copyFromRealm detaches the sub-events, so the list passed on is plain objects, not
             // live Realm results.
-            setListUnderEvents(Realm.getDefaultInstance().copyFromRealm(mUnderEventList));
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                setListUnderEvents(realm.copyFromRealm(mUnderEventList));
+            } finally {
+                realm.close();
+            }
         } else {
             mUnderEventLayout.setVisibility(View.GONE);
         }
