@@ -61,6 +61,7 @@ public class ExtrasFragment extends Fragment {
 
     private RecyclerView mAppsRecyclerView;
     private FlexibleAdapter<ExtraAppItem> mAdapter;
+    private RealmChangeListener<RealmResults<PojoApplication>> mAppsListener;
 
     private boolean mNotificationActivated = true;
 
@@ -136,7 +137,7 @@ public class ExtrasFragment extends Fragment {
         mAppsList = UNIGEDataManager.getInstance().getApps();
         setAppsList();
 
-        mAppsList.addChangeListener(new RealmChangeListener<RealmResults<PojoApplication>>() {
+        mAppsListener = new RealmChangeListener<RealmResults<PojoApplication>>() {
             @Override
             public void onChange(RealmResults<PojoApplication> element) {
                 // Results can change after the fragment has left its activity; without an activity
@@ -145,7 +146,8 @@ public class ExtrasFragment extends Fragment {
                     setAppsList();
                 }
             }
-        });
+        };
+        mAppsList.addChangeListener(mAppsListener);
 
         // The faculties shortcut is hidden once the user is authorized and shown otherwise. Each
         // step of the manager chain is null-checked before reading the current auth state.
@@ -347,6 +349,16 @@ public class ExtrasFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mAppsList != null && mAppsListener != null) {
+            mAppsList.removeChangeListener(mAppsListener);
+        }
+        mAppsListener = null;
+        mAdapter = null;
     }
 
     @Override
