@@ -43,6 +43,7 @@ public class FacultySelectionViewFragment extends Fragment {
     private RealmResults<PojoFaculty> mFaculties;
     private RecyclerView mRecycler;
     private FlexibleAdapter<IFlexible> mAdapter;
+    private RealmChangeListener<RealmResults<PojoFaculty>> mFacultiesListener;
     private boolean mAutoSAve = true;
     /**
      * Static, so every instance of this fragment fills and shows the same list; setListFaculties
@@ -121,7 +122,7 @@ public class FacultySelectionViewFragment extends Fragment {
 
         // Each change to the faculties rebuilds the items, reapplying the stored selection, and
         // refreshes the adapter.
-        mFaculties.addChangeListener(new RealmChangeListener<RealmResults<PojoFaculty>>() {
+        mFacultiesListener = new RealmChangeListener<RealmResults<PojoFaculty>>() {
             @Override
             public void onChange(RealmResults<PojoFaculty> element) {
 
@@ -129,8 +130,18 @@ public class FacultySelectionViewFragment extends Fragment {
                 setListView();
 
             }
-        });
+        };
+        mFaculties.addChangeListener(mFacultiesListener);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mFaculties != null && mFacultiesListener != null) {
+            mFaculties.removeChangeListener(mFacultiesListener);
+            mFacultiesListener = null;
+        }
+        super.onDestroyView();
     }
 
     private void setListView() {
