@@ -58,6 +58,9 @@ public class LibrariesFragment extends FragmentLibPager {
     private List<PojoLiveAttendance.LibAttendance> mLiveAttList;
     private RealmResults<PojoBuilding> mAllBuilding;
     private OnLocationUpdatedListener mLocationListener;
+    private RealmResults<PojoLibrary> mLibrariesDb;
+    private RealmChangeListener<RealmResults<PojoLibrary>> mLibrariesChangeListener;
+    private RealmChangeListener<RealmResults<PojoBuilding>> mBuildingsChangeListener;
 
     private View cardView;
 
@@ -106,7 +109,8 @@ public class LibrariesFragment extends FragmentLibPager {
 
         setFullDataList();
 
-        mlibrariesDBList.addChangeListener(new RealmChangeListener<RealmResults<PojoLibrary>>() {
+        mLibrariesDb = mlibrariesDBList;
+        mLibrariesChangeListener = new RealmChangeListener<RealmResults<PojoLibrary>>() {
             @Override
             public void onChange(RealmResults<PojoLibrary> pojoLibraries) {
                 // Change callbacks can fire after the fragment has left its activity, so a null
@@ -116,10 +120,11 @@ public class LibrariesFragment extends FragmentLibPager {
                 }
 
             }
-        });
+        };
+        mlibrariesDBList.addChangeListener(mLibrariesChangeListener);
 
 
-        mAllBuilding.addChangeListener(new RealmChangeListener<RealmResults<PojoBuilding>>() {
+        mBuildingsChangeListener = new RealmChangeListener<RealmResults<PojoBuilding>>() {
             @Override
             public void onChange(RealmResults<PojoBuilding> pojoBuildings) {
                 if (getActivity() != null) {
@@ -127,7 +132,8 @@ public class LibrariesFragment extends FragmentLibPager {
                 }
 
             }
-        });
+        };
+        mAllBuilding.addChangeListener(mBuildingsChangeListener);
 
 
         UNIGEDataManager.getInstance().getLiveAttendance(new UNIGEDataManager.LiveAttendanceCallback() {
@@ -176,7 +182,13 @@ public class LibrariesFragment extends FragmentLibPager {
 
         // Copied out of Realm into a plain list so Collections.sort can reorder it. The query's
         // name order is the starting order.
-        List<PojoBuilding> allBuilding = Realm.getDefaultInstance().copyFromRealm(mAllBuilding);
+        Realm realm = Realm.getDefaultInstance();
+        List<PojoBuilding> allBuilding;
+        try {
+            allBuilding = realm.copyFromRealm(mAllBuilding);
+        } finally {
+            realm.close();
+        }
 
         if (mUserLocation != null) {
 
@@ -284,6 +296,17 @@ public class LibrariesFragment extends FragmentLibPager {
     public void onDetach() {
         super.onDetach();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mLibrariesDb != null && mLibrariesChangeListener != null) {
+            mLibrariesDb.removeChangeListener(mLibrariesChangeListener);
+        }
+        if (mAllBuilding != null && mBuildingsChangeListener != null) {
+            mAllBuilding.removeChangeListener(mBuildingsChangeListener);
+        }
+        super.onDestroyView();
     }
 
     /**
