@@ -85,8 +85,9 @@ class LibraryMainFragment : Fragment() {
                     intent.data = Uri.parse(barcode)
                     startActivity(intent)
                 } else {
+                    val hostActivity = requireActivity()
                     val progressDialog = ProgressDialog
-                            .show(requireActivity(), null, getString(R.string.loading_book))
+                            .show(hostActivity, null, getString(R.string.loading_book))
                     // "1234567890" or "UNIGE123456789" goes to the UNIGE barcode search. Anything
                     // else, such as an ISBN like "9782070360024", goes to the book search.
                     if (isBarcodeUNIGE(barcode) && !isISBN(barcode)) {
@@ -96,8 +97,9 @@ class LibraryMainFragment : Fragment() {
                             override fun onSearchBarcodeUNIGELoaded(response: BarcodeUNIGEResponse?) {
                                 // Compose state and the dialog are updated on the UI thread. Every
                                 // path cancels the progress dialog first.
-                                requireActivity().runOnUiThread {
+                                hostActivity.runOnUiThread {
                                     progressDialog.cancel()
+                                    if (!isAdded) return@runOnUiThread
                                     // Display book data search result
                                     if(response?.barcodeUNIGE?.itemData?.barcode != null) {
                                         // A response without an item barcode counts as not found.
@@ -112,8 +114,9 @@ class LibraryMainFragment : Fragment() {
 
                             // Called when async task errors
                             override fun onError() {
-                                requireActivity().runOnUiThread {
+                                hostActivity.runOnUiThread {
                                     progressDialog.cancel()
+                                    if (!isAdded) return@runOnUiThread
                                     displayNoBookResultAlert()
                                 }
                             }
@@ -126,8 +129,9 @@ class LibraryMainFragment : Fragment() {
                                     results: java.util.ArrayList<PojoBook>,
                                     search: String
                                 ) {
-                                    requireActivity().runOnUiThread {
+                                    hostActivity.runOnUiThread {
                                         progressDialog.cancel()
+                                        if (!isAdded) return@runOnUiThread
                                         // Display book data search result
                                         if (results.isNotEmpty()) {
                                             // When several books match, only the first is shown.
@@ -141,8 +145,9 @@ class LibraryMainFragment : Fragment() {
 
                                 // Called when async task errors
                                 override fun onBookError() {
-                                    requireActivity().runOnUiThread {
+                                    hostActivity.runOnUiThread {
                                         progressDialog.cancel()
+                                        if (!isAdded) return@runOnUiThread
                                         displayNoBookResultAlert()
                                     }
                                 }
