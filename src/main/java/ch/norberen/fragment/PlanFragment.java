@@ -170,10 +170,10 @@ public class PlanFragment extends Fragment {
             mLocationListener = new OnLocationUpdatedListener() {
                 @Override
                 public void onLocationUpdated(Location location) {
-                    mUserLocation = location;
-                    // Each update re-checks permission, turns on the location layer and moves the
-                    // camera back to the building bounds.
+                    // Each update re-checks permission and turns on the location layer. The camera
+                    // moves to the building bounds only once.
                     customizeMapView();
+                    mUserLocation = location;
                 }
             };
         }
@@ -423,8 +423,6 @@ public class PlanFragment extends Fragment {
 
         if (ActivityCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
-            isMapCustomized = true;
-
             LocationManager locationManager = (LocationManager) getContext().getSystemService(Context.LOCATION_SERVICE);
             Criteria c = new Criteria();
 
@@ -436,7 +434,8 @@ public class PlanFragment extends Fragment {
             // return null, and then the info window hides the distance.
             mUserLocation = locationManager.getLastKnownLocation(locationManager.getBestProvider(c, false));
 
-            if (mBound != null) {
+            if (mBound != null && !isMapCustomized) {
+                isMapCustomized = true;
                 CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(mBound, 100);
 
                 mGoolgeMap.animateCamera(cu);
@@ -469,6 +468,25 @@ public class PlanFragment extends Fragment {
     public void onStart() {
         super.onStart();
         mMapView.onStart();
+        if (mGoolgeMap != null) {
+            setUpUserLocation();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mMapView != null) {
+            mMapView.onSaveInstanceState(outState);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mBuildingDBList != null) {
+            mBuildingDBList.removeAllChangeListeners();
+        }
     }
 
 

@@ -102,6 +102,10 @@ public class MapView extends FrameLayout {
     public void onLowMemory() {
     }
 
+    /** Nothing of the map is kept across a restart here. */
+    public void onSaveInstanceState(Bundle outState) {
+    }
+
     /**
      * Hands the map over on the main thread, after this call returns and, as the real renderer
      * does, once the view has a size.
