@@ -104,6 +104,7 @@ public class RestoMenuFragment extends Fragment implements FlexibleAdapter.OnUpd
         // copyFromRealm gives unmanaged objects, so the MenuItem list does not read from the live
         // Realm results.
         List<PojoMenus> menuDBList = realm.copyFromRealm(mListMenu);
+        realm.close();
         List <IFlexible> menuList = getMenuList(menuDBList);
 
 
