@@ -27,6 +27,7 @@ class MfaConfigurationFragment : Fragment() {
     private val binding get() = requireNotNull(_binding)
     private var userId: String? = null
     private var isUserLogged: Boolean = false
+    private var smsCountDownTimer: CountDownTimer? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -42,8 +43,13 @@ class MfaConfigurationFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so a cooldown set while another screen was shown disables the
-        // button on return. Each resume starts its own timer.
+        // button on return. Each resume starts a new timer, which is cancelled on pause.
         checkSMSAvailability()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        smsCountDownTimer?.cancel()
     }
 
     override fun onDestroy() {
@@ -106,6 +112,11 @@ class MfaConfigurationFragment : Fragment() {
     }
 
     private fun checkSMSAvailability() {
+        smsCountDownTimer?.let {
+            it.cancel()
+            smsCountDownTimer = null
+            updateSendSmsButton(true)
+        }
         UNIGEDataManager.getInstance().nextSMSAttemptDate?.let { time ->
             val now = Date().time
             val timeLeft = time - now
@@ -125,6 +136,7 @@ class MfaConfigurationFragment : Fragment() {
                         }
                     }
                 }
+                smsCountDownTimer = countDownTimer
                 countDownTimer.start()
             }
         }
