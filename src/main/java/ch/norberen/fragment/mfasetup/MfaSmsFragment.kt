@@ -126,7 +126,7 @@ class MfaSmsFragment : Fragment() {
                 activity?.runOnUiThread {
                     binding.mfaSendAgain.visibility =
                         if (hideResendSMS) View.INVISIBLE else View.VISIBLE
-                    binding.mfaSendAgain.visibility = View.VISIBLE
+                    binding.mfaSmsProgressIndicator.visibility = View.INVISIBLE
                     navigateToMFAError(error, phoneNumber, hideResendSMS)
                 }
             }
