@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -61,8 +62,7 @@ class MultiServicesCardBottomSheetFragment : BottomSheetDialogFragment() {
 
     private var initialSelectedIndex = 0
     /**
-     * System brightness (0..255) read in onStart, so it can be restored when the sheet is
-     * dismissed.
+     * System brightness (0..255) read in onStart.
      */
     private var originalBrightness = 0
     private var mWindowWidth: Int? = null
@@ -185,12 +185,12 @@ class MultiServicesCardBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * Each dismiss scales the stored value back to window brightness, e.g. 128 / 255f ≈ 0.5.
+     * Each dismiss hands window brightness back to the system.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // System brightness is in 0..255, window brightness in 0..1
-        activity?.let { setBrightness(it, originalBrightness / 255f) }
+        // Clearing the override lets the system setting, including automatic mode, apply again
+        activity?.let { setBrightness(it, WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE) }
     }
 
     /**
@@ -204,8 +204,7 @@ class MultiServicesCardBottomSheetFragment : BottomSheetDialogFragment() {
             )
         } catch (ignore: Settings.SettingNotFoundException) {
             ignore.printStackTrace()
-            // A missing setting counts as full brightness, so dismissing then leaves the window at
-            // 1.0.
+            // A missing setting counts as full brightness.
             result = 255
         }
         return result
