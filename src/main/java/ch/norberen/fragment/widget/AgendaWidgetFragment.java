@@ -85,6 +85,7 @@ public class AgendaWidgetFragment extends WidgetFragment {
                 // Managed Realm objects must not cross threads, so a detached copy is taken here,
                 // before the worker thread starts.
                 final List<PojoEvent> resultCopyEvents = realm.copyFromRealm(pojoEvents);
+                realm.close();
 
                 // Filtering runs off the main thread; only the adapter update is posted back to
                 // the UI thread.
@@ -102,7 +103,11 @@ public class AgendaWidgetFragment extends WidgetFragment {
                                 public void run() {
                                     // At most two events are shown: 5 events give 2, 1 gives 1,
                                     // and 0 gives an empty list.
-                                    mAdapter.setData(finalEventData.subList(0, Math.min(2, finalEventData.size())));
+                                    if (mAdapter == null) {
+                                        setRecyclerView(finalEventData.subList(0, Math.min(2, finalEventData.size())));
+                                    } else {
+                                        mAdapter.setData(finalEventData.subList(0, Math.min(2, finalEventData.size())));
+                                    }
                                 }
                             });
                         }
@@ -121,6 +126,7 @@ public class AgendaWidgetFragment extends WidgetFragment {
         // The first load uses the same copy-then-filter steps as the listener, but it creates the
         // adapter instead of updating it.
         final List<PojoEvent> resultCopyEvents = realm.copyFromRealm(eventDBList);
+        realm.close();
 
         new Thread(new Runnable() {
             @Override
@@ -132,7 +138,9 @@ public class AgendaWidgetFragment extends WidgetFragment {
                         @Override
                         public void run() {
                             // The same two-event cap as in the change listener.
-                            setRecyclerView(finalEventData.subList(0,Math.min(2,finalEventData.size())));
+                            if (mAdapter == null) {
+                                setRecyclerView(finalEventData.subList(0,Math.min(2,finalEventData.size())));
+                            }
                         }
                     });
                 }
