@@ -39,6 +39,8 @@ public class LibrariesWidgetFragment extends WidgetFragment {
 
     private RecyclerView mLibrariesRecyclerView;
     private RealmResults<PojoBuilding> mAllBuilding;
+    private RealmResults<PojoLibrary> mLibraryResults;
+    private OnLocationUpdatedListener mLocationListener;
 
 
     /**
@@ -99,6 +101,7 @@ public class LibrariesWidgetFragment extends WidgetFragment {
      */
     private void setLibrary() {
         RealmResults<PojoLibrary> pojoLibraryRealmResults = UNIGEDataManager.getInstance().getLibrariesFromDb();
+        mLibraryResults = pojoLibraryRealmResults;
         // Name order is the display order whenever no user location is known yet.
         mAllBuilding = UNIGEDataManager.getInstance().getBuildingsFromDbOrderByName();
 
@@ -161,7 +164,7 @@ public class LibrariesWidgetFragment extends WidgetFragment {
      */
     private void setUserLocation() {
 
-        ((UNIGEActivity) getActivity()).addLocationListener(new OnLocationUpdatedListener() {
+        mLocationListener = new OnLocationUpdatedListener() {
             @Override
             public void onLocationUpdated(Location location) {
                 if (getActivity() != null) {
@@ -180,7 +183,8 @@ public class LibrariesWidgetFragment extends WidgetFragment {
                     }
                 }
             }
-        }, getActivity().getResources().getString(R.string.location_rationale_library));
+        };
+        ((UNIGEActivity) getActivity()).addLocationListener(mLocationListener, getActivity().getResources().getString(R.string.location_rationale_library));
     }
 
     /**
@@ -264,8 +268,8 @@ public class LibrariesWidgetFragment extends WidgetFragment {
      * Set library list
      */
     private void setListLibraries() {
-        // The RecyclerView is set up on the first call only; later rebuilds just replace the data
-        // set.
+        // The RecyclerView is set up on the first call for each view only; later rebuilds just
+        // replace the data set.
         if (mAdapter == null) {
             mAdapter = new FlexibleAdapter<>(mListLibrariesFlexible);
             mLibrariesRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -298,10 +302,22 @@ public class LibrariesWidgetFragment extends WidgetFragment {
         setUserLocation();
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (mLocationListener != null) {
+            ((UNIGEActivity) getActivity()).removeLocationListener(mLocationListener);
+            mLocationListener = null;
+        }
+    }
+
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mLibraryResults.removeAllChangeListeners();
+        mAllBuilding.removeAllChangeListeners();
+        mAdapter = null;
         // mRealm is closed here, so no rebuild may run after the view is destroyed.
         mRealm.close();
     }
