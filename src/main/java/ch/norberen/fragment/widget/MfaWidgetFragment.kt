@@ -103,6 +103,7 @@ class MfaWidgetFragment : WidgetFragment(), MfaItemListener {
         }
 
         // Always added last, after every code row.
+        (mMfaEditItem.parent as? ViewGroup)?.removeView(mMfaEditItem)
         itemContainer.addView(mMfaEditItem)
     }
 
