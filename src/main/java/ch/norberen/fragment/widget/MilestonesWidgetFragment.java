@@ -35,6 +35,8 @@ public class MilestonesWidgetFragment extends WidgetFragment {
      * as day, abbreviated month in the device locale, and year.
      */
     private SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
+    private RealmResults<PojoMilestone> mMilestones;
+    private RealmChangeListener<RealmResults<PojoMilestone>> mMilestonesListener;
 
 
     /**
@@ -65,15 +67,26 @@ public class MilestonesWidgetFragment extends WidgetFragment {
         // Get unchecked milestones
         RealmResults<PojoMilestone> milestones = UNIGEDataManager.getInstance().getUncheckedMilestones();
         // Add listener when updated
-        milestones.addChangeListener(new RealmChangeListener<RealmResults<PojoMilestone>>() {
+        milestones.addChangeListener(mMilestonesListener = new RealmChangeListener<RealmResults<PojoMilestone>>() {
             @Override
             public void onChange(RealmResults<PojoMilestone> element) {
                 updateMilestones(element);
             }
         });
 
+        mMilestones = milestones;
+
         // Update milestones
         updateMilestones(milestones);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if(mMilestones != null) {
+            mMilestones.removeChangeListener(mMilestonesListener);
+            mMilestones = null;
+        }
+        super.onDestroyView();
     }
 
     /**
