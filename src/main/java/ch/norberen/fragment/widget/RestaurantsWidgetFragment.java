@@ -82,6 +82,7 @@ public class RestaurantsWidgetFragment extends WidgetFragment {
         // copyFromRealm gives detached copies, so sorting them in place does not touch the stored
         // Realm objects.
         List<PojoRestaurant> pojoRestaurants = realm.copyFromRealm(dataManager.getRestaurants());
+        realm.close();
         if (pojoRestaurants != null && pojoRestaurants.size() > 0) {
 
             List<PojoRestaurant> sortedRestaurants = sortRestaurant(pojoRestaurants);
@@ -110,6 +111,7 @@ public class RestaurantsWidgetFragment extends WidgetFragment {
             });
             mRestaurantRecyclerView.setAdapter(mRestoAdapter);
             mRestaurantRecyclerView.setNestedScrollingEnabled(false);
+            mRestaurantRecyclerView.setVisibility(View.VISIBLE);
         } else {
             // A missing or empty list hides the whole list view.
             mRestaurantRecyclerView.setVisibility(View.GONE);
@@ -153,10 +155,11 @@ public class RestaurantsWidgetFragment extends WidgetFragment {
                         loc2.setLongitude(resto2.getLongitude());
                         value2 += loc2.distanceTo(mLocation);
                     }
-                    return value > value2 ? 1 : -1;
+                    return Float.compare(value, value2);
                 }
                 // Without a location, only favourite status decides the order.
-                return favResto.contains(resto.getStamp()) && !favResto.contains(resto2.getStamp()) ? -1 : 1;
+                return favResto.contains(resto.getStamp()) == favResto.contains(resto2.getStamp()) ? 0
+                        : favResto.contains(resto.getStamp()) ? -1 : 1;
             }
         });
 
