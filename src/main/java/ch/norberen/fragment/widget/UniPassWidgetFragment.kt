@@ -20,7 +20,7 @@ class UniPassWidgetFragment : WidgetFragment() {
 
     private var _binding: WidgetUnipassBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy; any access outside that window throws.
+     * Valid only between onCreateView and onDestroyView; any access outside that window throws.
      */
     private val binding get() = _binding!!
     override fun titleString() = R.string.msc_uniPass
@@ -109,6 +109,11 @@ class UniPassWidgetFragment : WidgetFragment() {
 
     }
 
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 
     override fun onDestroy() {
         super.onDestroy()
