@@ -65,8 +65,8 @@ public class AnimatingRelativeLayout extends RelativeLayout {
     }
 
     public void show() {
-        // Already visible: nothing happens, so the in animation does not replay.
-        if (isVisible()) { return; }
+        // Already visible and not sliding out: nothing happens, so the in animation does not replay.
+        if (isVisible() && !(getAnimation() == outAnimation && !outAnimation.hasEnded())) { return; }
         this.show(true);
     }
 
