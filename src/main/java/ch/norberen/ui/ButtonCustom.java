@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -95,6 +96,7 @@ public class ButtonCustom extends Button {
 
         // Without both bracket kinds no tag can match, so the text is returned as is.
         if(htmlSource.indexOf("[") == -1 || htmlSource.indexOf("]") == -1) return textToDisplay;
+        SpannableStringBuilder spanned = new SpannableStringBuilder(htmlSource);
 
         // Matches only when the whole string fits. The leading greedy group takes the last tag
         // first, and each pass strips one tag pair, keeping its inner text.
@@ -114,9 +116,10 @@ public class ButtonCustom extends Button {
             final int end = htmlSource.indexOf("[/"+tag+"]") - (tag.length() + extra.length() + ((extra.length() > 0) ? 3 : 2));
             htmlSource = htmlSource.replaceFirst(regex, r);
 
-            textToDisplay = new SpannableString(htmlSource);
+            spanned.delete(start, start + tag.length() + extra.length() + ((extra.length() > 0) ? 3 : 2));
+            spanned.delete(end, end + tag.length() + 3);
 
-            textToDisplay.setSpan(
+            spanned.setSpan(
                     new ForegroundColorSpan(mLinkColor),
                     start,
                     end,
@@ -127,7 +130,7 @@ public class ButtonCustom extends Button {
             String tClickValue = extra.length() > 0 ? extra : null;
             final String clickValue = tClickValue;
 
-            textToDisplay.setSpan(
+            spanned.setSpan(
                     new ClickableSpan() {
                         @Override
                         public void onClick(View widget) {
@@ -142,6 +145,6 @@ public class ButtonCustom extends Button {
             this.setMovementMethod(LinkMovementMethod.getInstance());
         }
 
-        return textToDisplay;
+        return new SpannableString(spanned);
     }
 }
