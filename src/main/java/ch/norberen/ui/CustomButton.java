@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -12,6 +13,9 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import ch.norberen.unige.R;
 import ch.norberen.utils.OnAkTagClickListener;
@@ -101,7 +105,10 @@ public class CustomButton extends AppCompatButton {
         final String regex = "(?s)(.*)\\[([^\\=]+)(\\=([^\\]]+))*\\]([^\\[]+)\\[\\/[^\\]]+\\](.*)",
                 replace = "$2-@-$4",
                 r = "$1$5$6";
+        final SpannableStringBuilder spanned = new SpannableStringBuilder(htmlSource);
         while (htmlSource.matches(regex)) {
+            final Matcher tagMatch = Pattern.compile(regex).matcher(htmlSource);
+            tagMatch.matches();
             String[] m_info = htmlSource.replaceFirst(regex, replace).split("-@-");
             // A second part reading "null" counts as no value.
             final String extra = (m_info[1] != null && !m_info[1].equals("null")) ? m_info[1] : "";
@@ -114,9 +121,10 @@ public class CustomButton extends AppCompatButton {
             final int end = htmlSource.indexOf("[/"+tag+"]") - (tag.length() + extra.length() + ((extra.length() > 0) ? 3 : 2));
             htmlSource = htmlSource.replaceFirst(regex, r);
 
-            textToDisplay = new SpannableString(htmlSource);
+            spanned.delete(tagMatch.end(5), tagMatch.start(6));
+            spanned.delete(tagMatch.end(1), tagMatch.start(5));
 
-            textToDisplay.setSpan(
+            spanned.setSpan(
                     new ForegroundColorSpan(mLinkColor),
                     start,
                     end,
@@ -127,7 +135,7 @@ public class CustomButton extends AppCompatButton {
             String tClickValue = extra.length() > 0 ? extra : null;
             final String clickValue = tClickValue;
 
-            textToDisplay.setSpan(
+            spanned.setSpan(
                     new ClickableSpan() {
                         @Override
                         public void onClick(View widget) {
@@ -142,6 +150,6 @@ public class CustomButton extends AppCompatButton {
             this.setMovementMethod(LinkMovementMethod.getInstance());
         }
 
-        return textToDisplay;
+        return new SpannableString(spanned);
     }
 }
