@@ -48,6 +48,7 @@ class MfaWidgetItem  @JvmOverloads constructor (
 
     private var mIsEditMode = false
     private lateinit var schedule: TimerTask
+    private var mTimer: Timer? = null
 
     init {
         LayoutInflater.from(context)
@@ -140,7 +141,9 @@ class MfaWidgetItem  @JvmOverloads constructor (
 
         linearTimer.startTimer()
 
+        mTimer?.cancel()
         val timer  = Timer()
+        mTimer = timer
         val updateCodePeriod: Long = 1000 * period.toLong()
         schedule = object : TimerTask() {
             override fun run() {
@@ -170,6 +173,7 @@ class MfaWidgetItem  @JvmOverloads constructor (
      */
     private fun removeTimerTask() {
         schedule.cancel()
+        mTimer?.cancel()
     }
 
 
