@@ -174,7 +174,7 @@ public class AgendaEventListAdapter extends AbstractEventSectionAdapter{
                 parent = getOrgaWithColor(orga.getParent_organization_id());
             }
             // Test sur faculturé
-            if (orga != null && orga.getFaculty() != null && orga.getFaculty().getColor() != null) {
+            if (orga != null && orga.getFaculty() != null && orga.getFaculty().getColor() != null && orga.getFaculty().getColor().length() > 0) {
                  mIcoIndicatorDrawable = DrawableCompat.wrap(holder.mIcoIndicator.getDrawable());
                 // The faculty colour is stored without '#', e.g. "RRGGBB" becomes "#RRGGBB".
                 // Color.parseColor throws IllegalArgumentException if the result is not a valid
