@@ -118,7 +118,7 @@ public class SectionedEventListAdapter extends RecyclerView.Adapter<RecyclerView
     public long getDateForItemPosition(int position) {
         int position2 = sectionedPositionForPosition(position);
 
-        Section section = (Section) mSections.valueAt(position2);
+        Section section = position2 >= 0 ? (Section) mSections.valueAt(position2) : null;
         if (section != null)
             return section.item_timestamp;
 
@@ -249,7 +249,7 @@ public class SectionedEventListAdapter extends RecyclerView.Adapter<RecyclerView
             }
             ++offset;
         }
-        return offset;
+        return Math.min(offset, mSections.size() - 1);
     }
 
     /**
