@@ -6,6 +6,7 @@ import ch.norberen.data.UNIGEDataManager
 import ch.norberen.data.extension.statusDescription
 import ch.norberen.data.pojo.PojoBook
 import io.realm.Realm
+import io.realm.RealmResults
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -22,6 +23,9 @@ class LibraryBookDetailViewModel(
      */
     private val realm: Realm by lazy { Realm.getDefaultInstance() }
 
+    /** Held so the change listener stays registered for the lifetime of this view model. */
+    private var favoriteResults: RealmResults<PojoBook>? = null
+
     private val _isFavorite = MutableStateFlow(false)
     val isFavorite: StateFlow<Boolean>
         get() = _isFavorite.asStateFlow()
@@ -35,6 +39,7 @@ class LibraryBookDetailViewModel(
             val results = realm.where(PojoBook::class.java)
                 .equalTo("id", book.id)
                 .findAllAsync()
+            favoriteResults = results
 
             // The async query may not be loaded yet, so this can read as empty; the listener below
             // corrects it once results arrive.
