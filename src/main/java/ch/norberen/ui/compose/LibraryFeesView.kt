@@ -29,6 +29,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import ch.norberen.data.extension.formattedBalance
 import ch.norberen.data.extension.formattedCreationDate
 import ch.norberen.data.pojo.PojoLibraryFee
@@ -37,9 +38,9 @@ import unnamed.DesignCommons
 
 @Composable
 fun LibraryFeesView() {
-    // remember keeps the same view model across recompositions, but a new one is built each time
-    // this view re-enters composition.
-    val viewModel = remember { LibraryFeesViewModel() }
+    // The view model is held by the current ViewModelStoreOwner, which clears it when the owner
+    // is destroyed.
+    val viewModel: LibraryFeesViewModel = viewModel()
 
     val fees by viewModel.fees.collectAsState()
     val selectedFee by viewModel.selectedFee.collectAsState()
