@@ -196,22 +196,22 @@ fun LibraryMainView(
                     when (segmentsState.value[selectedTabIndexState.value].segment) {
                         LibrarySegment.SPACES -> LibrarySpacesView()
                         LibrarySegment.LOANS -> {
-                            // This runs during composition, so the event is sent each time this
-                            // branch recomposes, not only once per tap on the tab. The same
-                            // applies to the other logged segments.
-                            KPIManager.logEvent(KPI.Event.TapPrets)
+                            // The event is sent once each time this branch enters the
+                            // composition, not on every recomposition. The same applies to the
+                            // other logged segments.
+                            LaunchedEffect(Unit) { KPIManager.logEvent(KPI.Event.TapPrets) }
                             LibraryLoansView(onScanClick = onScanClick)
                         }
                         LibrarySegment.REQUESTS -> {
-                            KPIManager.logEvent(KPI.Event.TapDemandes)
+                            LaunchedEffect(Unit) { KPIManager.logEvent(KPI.Event.TapDemandes) }
                             LibraryRequestsView()
                         }
                         LibrarySegment.FEES -> {
-                            KPIManager.logEvent(KPI.Event.TapFrais)
+                            LaunchedEffect(Unit) { KPIManager.logEvent(KPI.Event.TapFrais) }
                             LibraryFeesView()
                         }
                         LibrarySegment.MESSAGES -> {
-                            KPIManager.logEvent(KPI.Event.TapMessages)
+                            LaunchedEffect(Unit) { KPIManager.logEvent(KPI.Event.TapMessages) }
                             LibraryMessagesView()
                         }
                         LibrarySegment.FAVORITES -> LibraryFavoritesView()
