@@ -160,10 +160,11 @@ class LibraryMainViewModel : ViewModel() {
     }
 
     private fun performSearch(newText: String) {
-        // Blank or whitespace-only text clears the list without a request and leaves isSearching
-        // untouched.
+        // Blank or whitespace-only text clears the list and the searching flag without a request:
+        // an answer still on its way is for another text and is dropped.
         if (newText.isBlank()) {
             _searchResults.value = emptyList()
+            _isSearching.value = false
             return
         }
         _isSearching.value = true
@@ -174,9 +175,9 @@ class LibraryMainViewModel : ViewModel() {
                 objectsFound: ArrayList<PojoBook>,
                 search: String
             ) {
-                _isSearching.value = false
                 // Safe check: does the query match the input field at the moment of receiving it ?
                 if (search != _searchText.value) return
+                _isSearching.value = false
                 if (objectsFound.isEmpty()) {
                     _searchResults.value = listOf(LibrarySearchRow.NoResult(search))
                 } else {
@@ -185,6 +186,7 @@ class LibraryMainViewModel : ViewModel() {
             }
 
             override fun onBookError() {
+                if (newText != _searchText.value) return
                 _isSearching.value = false
                 _searchResults.value = listOf(LibrarySearchRow.Error)
             }
