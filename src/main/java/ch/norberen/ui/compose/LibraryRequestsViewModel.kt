@@ -46,7 +46,7 @@ class LibraryRequestsViewModel : ViewModel() {
             // them once the query completes.
             _requests.value = requestsResults
             requestsResults.addChangeListener { results ->
-                _requests.value = results
+                _requests.value = realm.copyFromRealm(results)
             }
 
             // Check library account status
