@@ -104,6 +104,12 @@ public class AttestationsActivity extends UNIGEActivity {
                                 mTempFile.delete();
                             }
                             mTempFile = null;
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    showErrorDialog(getResources().getString(R.string.cant_get_file));
+                                }
+                            });
                         }
 
                         if (mTempFile != null) {
