@@ -100,7 +100,12 @@ public class DetailBuildingActivity extends UNIGEActivity {
       // The copy is unmanaged, so every setter below and the later callbacks read plain fields
       // rather than live Realm objects. It must be assigned before any set* call, because they all
       // use mCurrentBuilding.
-      mCurrentBuilding = Realm.getDefaultInstance().copyFromRealm(current);
+      Realm realm = Realm.getDefaultInstance();
+      try {
+        mCurrentBuilding = realm.copyFromRealm(current);
+      } finally {
+        realm.close();
+      }
       //Set the toolbar
       setCollapsingToolbar();
       //set the buttons
@@ -169,11 +174,17 @@ public class DetailBuildingActivity extends UNIGEActivity {
     day.setTypeface(null, Typeface.BOLD);
 
 
-    String timeFrom = new SimpleDateFormat("HH'h'mm").format(todaySchedule.getTimeFrom().getTime());
-    String timeTill = new SimpleDateFormat("HH'h'mm").format(todaySchedule.getTimeTill().getTime());
+    if (todaySchedule != null) {
+      String timeFrom = new SimpleDateFormat("HH'h'mm").format(todaySchedule.getTimeFrom().getTime());
+      String timeTill = new SimpleDateFormat("HH'h'mm").format(todaySchedule.getTimeTill().getTime());
 
 
-    ((TextView) findViewById(R.id.text_hours)).setText(timeFrom + " - " + timeTill);
+      ((TextView) findViewById(R.id.text_hours)).setText(timeFrom + " - " + timeTill);
+    } else {
+      TextView text_hours = findViewById(R.id.text_hours);
+      text_hours.setText(R.string.closed);
+      text_hours.setTextColor(getResources().getColor(R.color.red));
+    }
 
 
     //Add the six following days after today
