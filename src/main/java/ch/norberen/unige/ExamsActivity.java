@@ -53,6 +53,7 @@ public class ExamsActivity extends UNIGEActivity {
         // The copies are unmanaged objects, readable without an open Realm. Later changes in the
         // database do not reach this list.
         mExamData =  realm.copyFromRealm(exams);
+        realm.close();
 
         setToolbar();
         handleInsets();
