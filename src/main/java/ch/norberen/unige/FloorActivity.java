@@ -134,6 +134,10 @@ public class FloorActivity extends UNIGEActivity {
             }
         });
 
+        if (mCurrentFloor == null && !floorList.isEmpty()) {
+            mCurrentFloor = floorList.get(0);
+        }
+
         for (PojoFloor floor : floorList) {
             TabLayout.Tab mTab1 = mTabLayout.newTab();
             mTab1.setText(floor.getLevel().replace("S", "-"));
@@ -155,7 +159,9 @@ public class FloorActivity extends UNIGEActivity {
                 // The tab position maps straight into floorList because tabs were added in list
                 // order.
                 mCurrentFloor = floorList.get(tabIndex);
-                setupOverlay();
+                if (mGoolgeMap != null) {
+                    setupOverlay();
+                }
             }
 
             @Override
@@ -334,6 +340,12 @@ public class FloorActivity extends UNIGEActivity {
                     public void onLoadCleared(Drawable placeholder) {
 
                     }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        if (progress != null && progress.isShowing())
+                            progress.dismiss();
+                    }
                 });
     }
 
@@ -356,8 +368,8 @@ public class FloorActivity extends UNIGEActivity {
 
     @Override
     public void onResume() {
-        // MapView needs every lifecycle event forwarded to it. onCreate, onResume, onPause,
-        // onDestroy and onLowMemory are passed on here.
+        // MapView needs every lifecycle event forwarded to it. onCreate, onStart, onResume,
+        // onPause, onStop, onDestroy and onLowMemory are passed on here.
         mMapView.onResume();
         super.onResume();
         sendAnalyticsScreen("Floor", "FloorActivity");
@@ -373,16 +385,20 @@ public class FloorActivity extends UNIGEActivity {
     @Override
     public void onStart() {
         super.onStart();
+        mMapView.onStart();
 
     }
 
     @Override
     public void onStop() {
         super.onStop();
+        mMapView.onStop();
     }
 
     @Override
     public void onDestroy() {
+        if (progress != null && progress.isShowing())
+            progress.dismiss();
         super.onDestroy();
         mMapView.onDestroy();
     }

@@ -73,6 +73,7 @@ public class MapTest {
 
     private static final String TILLEULS = "ab3okinxijwaxych";
     private static final String LANGUES = "sso427xuoeadvbm6";
+    private static final String ARTS = "yidkl0z8ym41gbud";
 
     private MainActivity mMain;
 
@@ -201,6 +202,22 @@ public class MapTest {
         waitForPlan(view, map, "fl-til-0");
         tap(view, map.getProjection().toScreenLocation(new LatLng(46.1989, 6.1432)));
         assertEquals(new ArrayList<String>(), texts(view));
+    }
+
+    @Test
+    public void aBuildingWithoutGroundFloorOpensItsPlanOnItsLowestFloor() {
+        MapView view = TestHost.showTab(mMain, 3).requireView().findViewById(R.id.mapview);
+        tap(view, mapOf(view), ARTS);
+        infoWindow(view).performClick();
+        DetailBuildingActivity page = Robolectric.buildActivity(DetailBuildingActivity.class,
+                shadowOf(mMain).getNextStartedActivity()).setup().get();
+        TestHost.waitFor(() -> true);
+        page.findViewById(R.id.button_plan).performClick();
+        FloorActivity floor = Robolectric.buildActivity(FloorActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        TabLayout tabs = floor.findViewById(R.id.tab_layout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals(0, tabs.getSelectedTabPosition());
+        waitForPlan(floor.findViewById(R.id.mapview), mapOf(floor.findViewById(R.id.mapview)), "fl-art-1");
     }
 
     /** Waits for the loading dialog to close, then checks that the floor's plan is drawn on the map. */
