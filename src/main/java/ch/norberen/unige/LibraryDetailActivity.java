@@ -97,7 +97,7 @@ public class LibraryDetailActivity extends UNIGEActivity {
     private void setButtons() {
         // The click opens the dialer through setPhoneIntent. ACTION_DIAL only pre-fills the
         // number, so it needs no CALL_PHONE permission.
-        if (mCurrentLibrary.getPhones() != null) {
+        if (mCurrentLibrary.getPhones() != null && mCurrentLibrary.getPhones().size() > 0) {
             AppCompatImageView buttonCall = findViewById(R.id.button_call);
             buttonCall.setOnClickListener(new View.OnClickListener() {
                 @Override
