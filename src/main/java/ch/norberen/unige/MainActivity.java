@@ -63,6 +63,7 @@ public class MainActivity extends UNIGEActivity implements BottomNavigation.OnMe
     private SheetLayout mSearchSheetLayout;
     private int mDefaultFragment = 0;
     private Handler mSafetyHandler = new Handler();
+    private volatile int mSafetyGeneration = 0;
     /**
      * Each run starts one safety request. Its success callback posts this runnable again, so
      * polling continues only while requests succeed. onPause removes any pending run.
@@ -212,6 +213,7 @@ public class MainActivity extends UNIGEActivity implements BottomNavigation.OnMe
      * Send request to server to retrieve safety alerts
      */
     private void safetyRequest() {
+        final int generation = mSafetyGeneration;
         UNIGEDataManager.getInstance().getSafety(new UNIGEDataManager.SafetyCallback() {
 
             @Override
@@ -233,7 +235,9 @@ public class MainActivity extends UNIGEActivity implements BottomNavigation.OnMe
                 // The server gives the delay in seconds. For example, 60 becomes 60000 ms.
                 // Rescheduling happens only here, so after an error no poll runs until the next
                 // onResume.
-                mSafetyHandler.postDelayed(mSafetyRunnable, safety_refresh_time * 1000);
+                if (generation == mSafetyGeneration) {
+                    mSafetyHandler.postDelayed(mSafetyRunnable, safety_refresh_time * 1000);
+                }
             }
 
             @Override
@@ -303,6 +307,7 @@ public class MainActivity extends UNIGEActivity implements BottomNavigation.OnMe
     @Override
     protected void onPause() {
         super.onPause();
+        mSafetyGeneration++;
         mSafetyHandler.removeCallbacks(mSafetyRunnable);
     }
 
