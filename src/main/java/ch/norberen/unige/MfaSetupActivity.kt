@@ -96,8 +96,10 @@ class MfaSetupActivity : UNIGEActivity() {
             navController.setGraph(configurationGraphInflated, bundle)
         }
         // Records current and prior page for onBackPressed; unknown destinations count as Config.
+        var firstDestination = true
         navController.addOnDestinationChangedListener { _, destination, _ ->
-            previousPage = page
+            previousPage = if (firstDestination) null else page
+            firstDestination = false
             page =
                 when (destination.id) {
                     R.id.mfaConfigurationFragment -> MfaSetupPage.Config
@@ -150,12 +152,12 @@ class MfaSetupActivity : UNIGEActivity() {
     }
 
     fun closeActivity() {
-        // Unlike finishMfaConfigActivity, this sets clear-top and clear-task flags on the
+        // Unlike finishMfaConfigActivity, this sets new-task, clear-top and clear-task flags on the
         // MainActivity intent.
         val intent = Intent(this, MainActivity::class.java)
 
         intent.flags =
-            Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
         finish()
     }

@@ -177,7 +177,7 @@ public class TwoFactorAndCardTest {
 
         camera.decode(valid);
         Intent back = started(MainActivity.class);
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK, back.getFlags());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK, back.getFlags());
         assertTrue(setup.isFinishing());
         PojoMfa saved = UNIGEDataManager.getInstance().getAllMfa().get(0);
         assertEquals("Campus:camille.rochat", saved.getId());
@@ -228,7 +228,7 @@ public class TwoFactorAndCardTest {
         link.setClassName(mApp, handler.activityInfo.name);
         MfaSetupActivity completing = Robolectric.buildActivity(MfaSetupActivity.class, link).setup().get();
         TestHost.waitFor(completing::isFinishing);
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK, started(MainActivity.class).getFlags());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK, started(MainActivity.class).getFlags());
 
         // The same link again: its token is used up, the error screen says so.
         MfaSetupActivity stale = Robolectric.buildActivity(MfaSetupActivity.class, link).setup().get();
@@ -243,6 +243,9 @@ public class TwoFactorAndCardTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.unige.example/mfa")).setClassName(mApp, MfaSetupActivity.class.getName())).setup().get();
         TestHost.waitFor(() -> current(broken) instanceof MfaErrorFragment);
         assertEquals(MfaSetupActivity.ERROR_PARSE_TOKEN, text(current(broken).requireView(), R.id.text_desc));
+        // Back from the error page it opened on leaves the setup.
+        broken.findViewById(R.id.back_button).performClick();
+        assertTrue(broken.isFinishing());
     }
 
     @Test
