@@ -54,7 +54,7 @@ public class NotesActivity extends UNIGEActivity {
 	private List<PojoGrade> mGradeData;
 
 	/**
-	 * Holds only the latest downloaded file, so onActivityResult can schedule its deletion. Each
+	 * Holds only the latest downloaded file, so onActivityResult can delete it. Each
 	 * new download overwrites it.
 	 */
 	private File mTempFile;
@@ -260,11 +260,14 @@ public class NotesActivity extends UNIGEActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
-		// The result code is ignored. Deletion is deferred to VM exit rather than done now.
+		// The result code is ignored. The file is deleted now that the viewer has returned.
 		if (requestCode == REQUEST_PDF)
 		{
 			if (mTempFile != null)
-				mTempFile.deleteOnExit();
+			{
+				mTempFile.delete();
+				mTempFile = null;
+			}
 		} else
 		{
 			super.onActivityResult(requestCode, resultCode, data);
