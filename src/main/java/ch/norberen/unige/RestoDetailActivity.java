@@ -324,6 +324,18 @@ public class RestoDetailActivity extends UNIGEActivity {
 		}
 
 		@Override
+		public long getItemId(int position)
+		{
+			return mDateList.get(position).getTime();
+		}
+
+		@Override
+		public int getItemPosition(Object object)
+		{
+			return POSITION_NONE;
+		}
+
+		@Override
 		public CharSequence getPageTitle(int position)
 		{
 			// Positions beyond the current list get an empty title.
@@ -348,5 +360,13 @@ public class RestoDetailActivity extends UNIGEActivity {
 		super.onResume();
 
 		sendAnalyticsScreen("RestaurantDetail", "RestoDetailActivity");
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		if (mWeekMenu != null)
+			mWeekMenu.removeAllChangeListeners();
+		super.onDestroy();
 	}
 }
