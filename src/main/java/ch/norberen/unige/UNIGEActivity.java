@@ -252,9 +252,13 @@ public class UNIGEActivity extends AppCompatActivity implements EasyPermissions.
 
         try {
             File f = new File(path, "card.jpg");
-            Bitmap b = BitmapFactory.decodeStream(new FileInputStream(f));
-            return b;
+            try (FileInputStream fis = new FileInputStream(f)) {
+                Bitmap b = BitmapFactory.decodeStream(fis);
+                return b;
+            }
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return null;
@@ -319,6 +323,9 @@ public class UNIGEActivity extends AppCompatActivity implements EasyPermissions.
         if (!isRequestingPermission) {
             isRequestingPermission = true;
             requiresLocationPermission();
+        } else if (mLocationListenerList.size() == 1 && mSmartLocation != null) {
+            // Updates were stopped when the last listener was removed; start them again.
+            mSmartLocation.location().start(mLocationListener);
         }
     }
 
