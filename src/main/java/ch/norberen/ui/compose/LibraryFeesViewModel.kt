@@ -33,7 +33,7 @@ class LibraryFeesViewModel : ViewModel() {
                 .apply {
                     _fees.value = this
                     addChangeListener { fees ->
-                        _fees.value = fees
+                        _fees.value = realm.copyFromRealm(fees)
                     }
                 }
             realm.where(PojoLibraryUser::class.java)

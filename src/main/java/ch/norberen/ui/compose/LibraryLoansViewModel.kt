@@ -37,7 +37,7 @@ class LibraryLoansViewModel : ViewModel() {
                 .apply {
                     _loans.value = this
                     addChangeListener { loans ->
-                        _loans.value = loans
+                        _loans.value = realm.copyFromRealm(loans)
                     }
                 }
             realm.where(PojoLibraryUser::class.java)
