@@ -180,7 +180,7 @@ public class DetailAgendaFragment extends Fragment {
                 PojoFaculty faculty = organisations.getFaculty();
                 PojoOrganisations colorOrga = null;
                 // Ancestors are searched only when this organisation's own faculty has no color.
-                if ((faculty == null || faculty.getColor() == null) && organisations.getParent_organization_id() != null) {
+                if ((faculty == null || faculty.getColor() == null || faculty.getColor().length() <= 0) && organisations.getParent_organization_id() != null) {
                     colorOrga = getOrgaWithColor(organisations.getParent_organization_id());
                 }
                 ImageView indicator = layout.findViewById(R.id.ico_indicator);
@@ -191,7 +191,7 @@ public class DetailAgendaFragment extends Fragment {
                 // Tint order: own faculty color, then nearest ancestor's faculty color, then
                 // colorPrimary. Colors are stored without '#'; Color.parseColor throws
                 // IllegalArgumentException on a value it cannot parse.
-                if (faculty != null && faculty.getColor() != null) {
+                if (faculty != null && faculty.getColor() != null && faculty.getColor().length() > 0) {
                     DrawableCompat.setTint(wrapDrawable, Color.parseColor("#" + faculty.getColor()));
                     indicator.setImageDrawable(wrapDrawable);
                 } else if (colorOrga != null && colorOrga.getFaculty() != null && colorOrga.getFaculty().getColor() != null) {
