@@ -15,7 +15,6 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Size
@@ -24,14 +23,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import ch.norberen.data.pojo.PojoBook
 import unnamed.DesignCommons
 
 @Composable
 fun LibraryFavoritesView() {
-    // remember keeps the view model only while this composable stays in the composition. A
-    // configuration change creates a new one and drops its state.
-    val viewModel = remember { LibraryFavoritesViewModel() }
+    // The view model is held by the current ViewModelStoreOwner, which clears it when the owner
+    // is destroyed.
+    val viewModel: LibraryFavoritesViewModel = viewModel()
 
     val favorites by viewModel.favorites.collectAsState()
     val selectedFavorite by viewModel.selectedFavorite.collectAsState()

@@ -20,7 +20,6 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -30,6 +29,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import ch.norberen.data.extension.completeLocation
 import ch.norberen.data.extension.formattedDueDate
 import ch.norberen.data.extension.formattedLoanDate
@@ -44,11 +44,9 @@ import unnamed.DesignCommons
 fun LibraryLoansView(
     onScanClick: () -> Unit,
 ) {
-    // The view model lives only while this composable stays in composition, so loans and the
-    // selection are rebuilt whenever it leaves and re-enters composition.
-    val viewModel = remember {
-        LibraryLoansViewModel()
-    }
+    // The view model is held by the current ViewModelStoreOwner, which clears it when the owner
+    // is destroyed.
+    val viewModel: LibraryLoansViewModel = viewModel()
     // Each new list emitted by the view model recomposes the list below.
     val loans by viewModel.loans.collectAsState()
     val selectedLoan by viewModel.selectedLoan.collectAsState()

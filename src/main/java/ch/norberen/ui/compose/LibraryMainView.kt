@@ -49,6 +49,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
 
 import ch.norberen.data.objects.BarcodeUNIGE
 import ch.norberen.data.pojo.PojoBook
@@ -68,9 +69,9 @@ fun LibraryMainView(
     scannedBarcodeUNIGEState: MutableState<BarcodeUNIGE?>,
     onScanClick: () -> Unit,
 ) {
-    // remember keeps this view model across recompositions only. Leaving the composition or a
-    // configuration change builds a new one, and the initial load runs again.
-    val viewModel = remember { LibraryMainViewModel() }
+    // The view model is held by the current ViewModelStoreOwner, which clears it when the owner
+    // is destroyed.
+    val viewModel: LibraryMainViewModel = viewModel()
     val isConnexionNeededState = viewModel.isConnexionNeeded.collectAsState()
     val segmentsState = viewModel.segments.collectAsState()
     val selectedTabIndexState = viewModel.selectedTabIndex.collectAsState()

@@ -14,7 +14,6 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -22,6 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import ch.norberen.data.objects.LibraryMessage
 import ch.norberen.data.objects.message
 import ch.norberen.data.objects.title
@@ -29,9 +29,9 @@ import unnamed.DesignCommons
 
 @Composable
 fun LibraryMessagesView() {
-    // remember keeps this view model across recompositions only; leaving the composition creates a
-    // fresh instance.
-    val viewModel = remember { LibraryMessagesViewModel() }
+    // The view model is held by the current ViewModelStoreOwner, which clears it when the owner
+    // is destroyed.
+    val viewModel: LibraryMessagesViewModel = viewModel()
     val messages by viewModel.messages.collectAsState()
     // Passed to the empty-list view so the placeholder can differ by account state.
     val isLibraryAccountActive by viewModel.isLibraryAccountActive.collectAsState()

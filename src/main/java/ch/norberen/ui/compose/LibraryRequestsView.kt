@@ -9,11 +9,11 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
 
 import ch.norberen.data.extension.cleanedRequestStatus
 import ch.norberen.data.extension.completeLocation
@@ -22,9 +22,9 @@ import ch.norberen.data.extension.status
 
 @Composable
 fun LibraryRequestsView() {
-    // remember keeps one view model across recompositions only. A new one, with fresh state, is
-    // built whenever this composable re-enters composition.
-    val viewModel: LibraryRequestsViewModel = remember { LibraryRequestsViewModel() }
+    // The view model is held by the current ViewModelStoreOwner, which clears it when the owner
+    // is destroyed.
+    val viewModel: LibraryRequestsViewModel = viewModel()
     val requests by viewModel.requests.collectAsState()
     val selectedRequest by viewModel.selectedRequest.collectAsState()
     val isLibraryAccountActive by viewModel.isLibraryAccountActive.collectAsState()
