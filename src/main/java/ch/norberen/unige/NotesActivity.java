@@ -143,6 +143,13 @@ public class NotesActivity extends UNIGEActivity {
 								mTempFile.delete();
 
 							mTempFile = null;
+							runOnUiThread(new Runnable() {
+								@Override
+								public void run()
+								{
+									showErrorDialog(getResources().getString(R.string.cant_get_file));
+								}
+							});
 						}
 
 						if (mTempFile != null)
