@@ -46,7 +46,7 @@ public class AttestationsActivity extends UNIGEActivity {
     private List<PojoAttestation> mAttestationData;
 
     /**
-     * The latest downloaded file; when the viewer returns it is marked for deletion at exit.
+     * The latest downloaded file; it is deleted when the viewer returns.
      */
     private File mTempFile;
 
@@ -197,7 +197,8 @@ public class AttestationsActivity extends UNIGEActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_PDF) {
             if (mTempFile != null) {
-                mTempFile.deleteOnExit();
+                mTempFile.delete();
+                mTempFile = null;
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);
