@@ -329,12 +329,14 @@ public class SearchActivity extends UNIGEActivity implements SearchItem.OnSearch
                 final PojoRoom room = mRoom;
                 // The room is inserted or replaced by primary key before FloorActivity is started
                 // with its stamp.
-                Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+                Realm roomRealm = Realm.getDefaultInstance();
+                roomRealm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
                         realm.copyToRealmOrUpdate(room);
                     }
                 });
+                roomRealm.close();
                 bundle = new Bundle();
                 bundle.putString("room_stamp", object.mObject.stamp);
                 Intent intent = new Intent(this, FloorActivity.class);
