@@ -122,7 +122,9 @@ public class FloorActivity extends UNIGEActivity {
 
         // Floors are copied out of Realm as unmanaged objects and sorted once. The tab position
         // then indexes this list, so the tab order and the list order must stay the same.
-        final List<PojoFloor> floorList = Realm.getDefaultInstance().copyFromRealm(getRealmQuery().findAll());
+        Realm realm = Realm.getDefaultInstance();
+        final List<PojoFloor> floorList = realm.copyFromRealm(getRealmQuery().findAll());
+        realm.close();
         // Levels are numeric strings where "S" marks a basement: "S2" becomes -2, so "S2", "S1",
         // "0", "1" sort bottom-up. Any other non-numeric level makes Integer.valueOf throw.
         Collections.sort(floorList, new Comparator<PojoFloor>() {
