@@ -419,11 +419,13 @@ public class UNIGEDataManager extends AkDataManager {
 
     /** The account's card photo as a data URI Glide loads, or null for the placeholder. */
     public String getUserImage(String identifier) {
-        PojoStudientAccount account = realm().where(PojoStudientAccount.class).equalTo("identifier", identifier).findFirst();
-        if (account == null || account.getCard() == null || account.getCard().getPhoto() == null) {
-            return null;
+        try (Realm realm = realm()) {
+            PojoStudientAccount account = realm.where(PojoStudientAccount.class).equalTo("identifier", identifier).findFirst();
+            if (account == null || account.getCard() == null || account.getCard().getPhoto() == null) {
+                return null;
+            }
+            return "data:image/jpeg;base64," + account.getCard().getPhoto();
         }
-        return "data:image/jpeg;base64," + account.getCard().getPhoto();
     }
 
     public boolean isCurrentRegisterCalendar() {
