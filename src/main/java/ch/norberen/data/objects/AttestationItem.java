@@ -74,8 +74,10 @@ public class AttestationItem extends AbstractFlexibleItem<AttestationItem.Attest
     @Override
     public void bindViewHolder(FlexibleAdapter adapter, AttestationViewHolder holder, int position, List payloads)
     {
-        // Invalid attestations are not bound at all.
+        // Invalid attestations are not read at all; the holder's text and click are cleared.
         if (!mAttestation.isValid()) {
+            ((AttestationViewHolder)holder).vDescText.setText("");
+            ((AttestationViewHolder)holder).vRoot.setOnClickListener(null);
             return;
         }
         ((AttestationViewHolder)holder).vDescText.setText(mAttestation.getName());
