@@ -122,7 +122,9 @@ public class FloorActivity extends UNIGEActivity {
 
         // Floors are copied out of Realm as unmanaged objects and sorted once. The tab position
         // then indexes this list, so the tab order and the list order must stay the same.
-        final List<PojoFloor> floorList = Realm.getDefaultInstance().copyFromRealm(getRealmQuery().findAll());
+        Realm realm = Realm.getDefaultInstance();
+        final List<PojoFloor> floorList = realm.copyFromRealm(getRealmQuery().findAll());
+        realm.close();
         // Levels are numeric strings where "S" marks a basement: "S2" becomes -2, so "S2", "S1",
         // "0", "1" sort bottom-up. Any other non-numeric level makes Integer.valueOf throw.
         Collections.sort(floorList, new Comparator<PojoFloor>() {
@@ -133,6 +135,10 @@ public class FloorActivity extends UNIGEActivity {
                 return Integer.valueOf(levelBlock).compareTo(Integer.valueOf(levelt1));
             }
         });
+
+        if (mCurrentFloor == null && !floorList.isEmpty()) {
+            mCurrentFloor = floorList.get(0);
+        }
 
         for (PojoFloor floor : floorList) {
             TabLayout.Tab mTab1 = mTabLayout.newTab();
@@ -155,7 +161,9 @@ public class FloorActivity extends UNIGEActivity {
                 // The tab position maps straight into floorList because tabs were added in list
                 // order.
                 mCurrentFloor = floorList.get(tabIndex);
-                setupOverlay();
+                if (mGoolgeMap != null) {
+                    setupOverlay();
+                }
             }
 
             @Override
@@ -334,6 +342,12 @@ public class FloorActivity extends UNIGEActivity {
                     public void onLoadCleared(Drawable placeholder) {
 
                     }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        if (progress != null && progress.isShowing())
+                            progress.dismiss();
+                    }
                 });
     }
 
@@ -356,8 +370,8 @@ public class FloorActivity extends UNIGEActivity {
 
     @Override
     public void onResume() {
-        // MapView needs every lifecycle event forwarded to it. onCreate, onResume, onPause,
-        // onDestroy and onLowMemory are passed on here.
+        // MapView needs every lifecycle event forwarded to it. onCreate, onStart, onResume,
+        // onPause, onStop, onDestroy and onLowMemory are passed on here.
         mMapView.onResume();
         super.onResume();
         sendAnalyticsScreen("Floor", "FloorActivity");
@@ -373,16 +387,20 @@ public class FloorActivity extends UNIGEActivity {
     @Override
     public void onStart() {
         super.onStart();
+        mMapView.onStart();
 
     }
 
     @Override
     public void onStop() {
         super.onStop();
+        mMapView.onStop();
     }
 
     @Override
     public void onDestroy() {
+        if (progress != null && progress.isShowing())
+            progress.dismiss();
         super.onDestroy();
         mMapView.onDestroy();
     }

@@ -49,6 +49,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
 
 import ch.norberen.data.objects.BarcodeUNIGE
 import ch.norberen.data.pojo.PojoBook
@@ -68,9 +69,9 @@ fun LibraryMainView(
     scannedBarcodeUNIGEState: MutableState<BarcodeUNIGE?>,
     onScanClick: () -> Unit,
 ) {
-    // remember keeps this view model across recompositions only. Leaving the composition or a
-    // configuration change builds a new one, and the initial load runs again.
-    val viewModel = remember { LibraryMainViewModel() }
+    // The view model is held by the current ViewModelStoreOwner, which clears it when the owner
+    // is destroyed.
+    val viewModel: LibraryMainViewModel = viewModel()
     val isConnexionNeededState = viewModel.isConnexionNeeded.collectAsState()
     val segmentsState = viewModel.segments.collectAsState()
     val selectedTabIndexState = viewModel.selectedTabIndex.collectAsState()
@@ -196,22 +197,22 @@ fun LibraryMainView(
                     when (segmentsState.value[selectedTabIndexState.value].segment) {
                         LibrarySegment.SPACES -> LibrarySpacesView()
                         LibrarySegment.LOANS -> {
-                            // This runs during composition, so the event is sent each time this
-                            // branch recomposes, not only once per tap on the tab. The same
-                            // applies to the other logged segments.
-                            KPIManager.logEvent(KPI.Event.TapPrets)
+                            // The event is sent once each time this branch enters the
+                            // composition, not on every recomposition. The same applies to the
+                            // other logged segments.
+                            LaunchedEffect(Unit) { KPIManager.logEvent(KPI.Event.TapPrets) }
                             LibraryLoansView(onScanClick = onScanClick)
                         }
                         LibrarySegment.REQUESTS -> {
-                            KPIManager.logEvent(KPI.Event.TapDemandes)
+                            LaunchedEffect(Unit) { KPIManager.logEvent(KPI.Event.TapDemandes) }
                             LibraryRequestsView()
                         }
                         LibrarySegment.FEES -> {
-                            KPIManager.logEvent(KPI.Event.TapFrais)
+                            LaunchedEffect(Unit) { KPIManager.logEvent(KPI.Event.TapFrais) }
                             LibraryFeesView()
                         }
                         LibrarySegment.MESSAGES -> {
-                            KPIManager.logEvent(KPI.Event.TapMessages)
+                            LaunchedEffect(Unit) { KPIManager.logEvent(KPI.Event.TapMessages) }
                             LibraryMessagesView()
                         }
                         LibrarySegment.FAVORITES -> LibraryFavoritesView()
