@@ -76,15 +76,15 @@ public class AttestationItem extends AbstractFlexibleItem<AttestationItem.Attest
     {
         // Invalid attestations are not read at all; the holder's text and click are cleared.
         if (!mAttestation.isValid()) {
-            ((AttestationViewHolder)holder).vDescText.setText("");
-            ((AttestationViewHolder)holder).vRoot.setOnClickListener(null);
+            holder.vDescText.setText("");
+            holder.vRoot.setOnClickListener(null);
             return;
         }
-        ((AttestationViewHolder)holder).vDescText.setText(mAttestation.getName());
+        holder.vDescText.setText(mAttestation.getName());
 
         setReaded(holder, mAttestation.isReaded());
 
-        ((AttestationViewHolder)holder).vRoot.setOnClickListener(new View.OnClickListener() {
+        holder.vRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The read state is stored first, then the row is restyled at once without waiting
