@@ -104,12 +104,11 @@ public class LibrariesFragment extends FragmentLibPager {
         setHasOptionsMenu(true);
         // Both queries are live Realm results. The change listeners below keep the list in step
         // with the database.
-        final RealmResults<PojoLibrary> mlibrariesDBList = UNIGEDataManager.getInstance().getLibrariesFromDb();
+        mLibrariesDb = UNIGEDataManager.getInstance().getLibrariesFromDb();
         mAllBuilding = UNIGEDataManager.getInstance().getBuildingsFromDbOrderByName();
 
         setFullDataList();
 
-        mLibrariesDb = mlibrariesDBList;
         mLibrariesChangeListener = new RealmChangeListener<RealmResults<PojoLibrary>>() {
             @Override
             public void onChange(RealmResults<PojoLibrary> pojoLibraries) {
@@ -121,7 +120,7 @@ public class LibrariesFragment extends FragmentLibPager {
 
             }
         };
-        mlibrariesDBList.addChangeListener(mLibrariesChangeListener);
+        mLibrariesDb.addChangeListener(mLibrariesChangeListener);
 
 
         mBuildingsChangeListener = new RealmChangeListener<RealmResults<PojoBuilding>>() {
