@@ -281,17 +281,17 @@ public class PlanFragment extends Fragment {
             mGoolgeMap.setInfoWindowAdapter(new GoogleMap.InfoWindowAdapter() {
 
                 @Override
-                public View getInfoWindow(Marker arg0) {
+                public View getInfoWindow(Marker marker) {
                     return null;
                 }
 
                 // Defines the contents of the InfoWindow
                 @Override
-                public View getInfoContents(Marker arg0) {
+                public View getInfoContents(Marker marker) {
 
                     if(getActivity() == null) return null;
 
-                    PojoBuilding selectedBuilding = UNIGEDataManager.getInstance().getBuildingFromStamp(arg0.getSnippet());
+                    PojoBuilding selectedBuilding = UNIGEDataManager.getInstance().getBuildingFromStamp(marker.getSnippet());
 
                     View v = getActivity().getLayoutInflater().inflate(R.layout.item_map_infowindow, null);
 
