@@ -265,7 +265,7 @@ public class AkNetworkManager {
 			mNetworkService = binder.getService();
 		}
 
-		public void onServiceDisconnected(ComponentName arg0) {
+		public void onServiceDisconnected(ComponentName className) {
 			// While null, sendRequest falls back to its retry thread and getQueueSize returns 0.
 			mNetworkService = null;
 		}
