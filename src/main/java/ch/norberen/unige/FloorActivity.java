@@ -129,10 +129,10 @@ public class FloorActivity extends UNIGEActivity {
         // "0", "1" sort bottom-up. Any other non-numeric level makes Integer.valueOf throw.
         Collections.sort(floorList, new Comparator<PojoFloor>() {
             @Override
-            public int compare(PojoFloor block, PojoFloor t1) {
-                String levelBlock = block.getLevel().replace("S", "-");
-                String levelt1 = t1.getLevel().replace("S", "-");
-                return Integer.valueOf(levelBlock).compareTo(Integer.valueOf(levelt1));
+            public int compare(PojoFloor floor1, PojoFloor floor2) {
+                String level1 = floor1.getLevel().replace("S", "-");
+                String level2 = floor2.getLevel().replace("S", "-");
+                return Integer.valueOf(level1).compareTo(Integer.valueOf(level2));
             }
         });
 
@@ -267,7 +267,7 @@ public class FloorActivity extends UNIGEActivity {
                 .fitCenter()
                 .into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(final Bitmap arg0, Transition<? super Bitmap> transition) {
+                    public void onResourceReady(final Bitmap resource, Transition<? super Bitmap> transition) {
                         LatLng latLngBottomLeft = new LatLng(mCurrentFloor.getLatitude_bottom_left(), mCurrentFloor.getLongitude_bottom_left());
                         LatLng latLngTopRight = new LatLng(mCurrentFloor.getLatitude_top_right(), mCurrentFloor.getLongitude_top_right());
 
@@ -306,7 +306,7 @@ public class FloorActivity extends UNIGEActivity {
 
                         try {
                             GroundOverlayOptions groundOverlayOptions = new GroundOverlayOptions()
-                                    .image(BitmapDescriptorFactory.fromBitmap(arg0))
+                                    .image(BitmapDescriptorFactory.fromBitmap(resource))
                                     .positionFromBounds(bounds)
                                     .anchor(0.0f, 1.0f)
                                     .bearing((float) angle);
