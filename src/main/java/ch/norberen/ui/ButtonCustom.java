@@ -127,8 +127,7 @@ public class ButtonCustom extends Button {
             );
 
             // Without a value, the listener receives null.
-            String tClickValue = extra.length() > 0 ? extra : null;
-            final String clickValue = tClickValue;
+            final String clickValue = extra.length() > 0 ? extra : null;
 
             spanned.setSpan(
                     new ClickableSpan() {

@@ -132,8 +132,7 @@ public class CustomButton extends AppCompatButton {
             );
 
             // Without a value, the listener receives null.
-            String tClickValue = extra.length() > 0 ? extra : null;
-            final String clickValue = tClickValue;
+            final String clickValue = extra.length() > 0 ? extra : null;
 
             spanned.setSpan(
                     new ClickableSpan() {
