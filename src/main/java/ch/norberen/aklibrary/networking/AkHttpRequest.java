@@ -290,7 +290,7 @@ public abstract class AkHttpRequest extends AkRequest {
 				break;
 		}
 		// Running
-		mState = 1;
+		mState = PROCESSING;
 		
 		/* Set headers */
 		
@@ -387,13 +387,13 @@ public abstract class AkHttpRequest extends AkRequest {
 		if (!requestFailed && mResponseCode == HttpStatus.SC_OK) {
 			if (mCallbackClass != null) mCallbackClass.onSuccess(responseString);
 			// Finished successfully
-			mState = 2;
+			mState = PROCESSED_OK;
 			if (mCallbackClassInternal != null) mCallbackClassInternal.onSuccess();
 		}
 		else {
 			if (mCallbackClass != null) mCallbackClass.onError(mResponseCode, responseString);
 			// Finished with error
-			mState = 3;
+			mState = PROCESSED_ERROR;
 			if (mCallbackClassInternal != null) mCallbackClassInternal.onError(mResponseCode);
 		}
 	}
