@@ -68,15 +68,15 @@ class LibraryMainFragment : Fragment() {
         // Both are cleared before scanning, so only the new scan's result can appear.
         scannedBookState.value = null
         scannedBarcodeUNIGEState.value = null
-        (requireActivity() as MainActivity).startScanProcess(42, this)
+        (requireActivity() as MainActivity).startScanProcess(MainActivity.REQUEST_BOOK_SCAN, this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 42 must match the request code given to startScanProcess.
-        if (requestCode == 42) { // Scan system process
+        // The request code given to startScanProcess.
+        if (requestCode == MainActivity.REQUEST_BOOK_SCAN) { // Scan system process
             var result: IntentResult?
-            result = IntentIntegrator.parseActivityResult(0xc0de, resultCode, data)
+            result = IntentIntegrator.parseActivityResult(IntentIntegrator.REQUEST_CODE, resultCode, data)
             // A cancelled scan has null contents and does nothing.
             if (result != null && result?.contents != null) {
                 val barcode = result?.contents!!
