@@ -127,12 +127,7 @@ public class MapTest {
 
     @Test
     public void buildingPageShowsItsWeekAndLeadsOn() {
-        MapView view = TestHost.showTab(mMain, 3).requireView().findViewById(R.id.mapview);
-        tap(view, mapOf(view), TILLEULS);
-        infoWindow(view).performClick();
-        DetailBuildingActivity page = Robolectric.buildActivity(DetailBuildingActivity.class,
-                shadowOf(mMain).getNextStartedActivity()).setup().get();
-        TestHost.waitFor(() -> true);
+        DetailBuildingActivity page = openBuildingPage(TILLEULS);
 
         // Today's hours, then the six days after it, as the building's schedule gives them.
         Map<String, String> week = new HashMap<>();
@@ -206,18 +201,24 @@ public class MapTest {
 
     @Test
     public void aBuildingWithoutGroundFloorOpensItsPlanOnItsLowestFloor() {
-        MapView view = TestHost.showTab(mMain, 3).requireView().findViewById(R.id.mapview);
-        tap(view, mapOf(view), ARTS);
-        infoWindow(view).performClick();
-        DetailBuildingActivity page = Robolectric.buildActivity(DetailBuildingActivity.class,
-                shadowOf(mMain).getNextStartedActivity()).setup().get();
-        TestHost.waitFor(() -> true);
+        DetailBuildingActivity page = openBuildingPage(ARTS);
         page.findViewById(R.id.button_plan).performClick();
         FloorActivity floor = Robolectric.buildActivity(FloorActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
         TabLayout tabs = floor.findViewById(R.id.tab_layout);
         assertEquals(2, tabs.getTabCount());
         assertEquals(0, tabs.getSelectedTabPosition());
         waitForPlan(floor.findViewById(R.id.mapview), mapOf(floor.findViewById(R.id.mapview)), "fl-art-1");
+    }
+
+    /** Taps the building's marker on the map tab, then its info window, and returns the building's page it opens. */
+    private DetailBuildingActivity openBuildingPage(String stamp) {
+        MapView view = TestHost.showTab(mMain, 3).requireView().findViewById(R.id.mapview);
+        tap(view, mapOf(view), stamp);
+        infoWindow(view).performClick();
+        DetailBuildingActivity page = Robolectric.buildActivity(DetailBuildingActivity.class,
+                shadowOf(mMain).getNextStartedActivity()).setup().get();
+        TestHost.waitFor(() -> true);
+        return page;
     }
 
     /** Waits for the loading dialog to close, then checks that the floor's plan is drawn on the map. */
