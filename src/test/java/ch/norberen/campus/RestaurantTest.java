@@ -53,6 +53,9 @@ public class RestaurantTest {
         }
         int weekday = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - Calendar.MONDAY;
         assertEquals(weekday >= 0 && weekday < 5 ? weekday : 0, days.getCurrentItem());
+        // The pager slides to today's page only as it draws, and nothing draws here: on a Friday
+        // it would still show Monday's page. Thursday's page first, so Friday's is always a jump.
+        days.setCurrentItem(3, false);
         days.setCurrentItem(4, false);
         TestHost.waitFor(() -> true);
         View friday = shownPage(days).findViewById(R.id.menu_recyclerview);
