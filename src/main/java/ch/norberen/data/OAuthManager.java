@@ -32,6 +32,7 @@ import net.openid.appauth.AuthorizationService;
 import net.openid.appauth.AuthorizationServiceConfiguration;
 import net.openid.appauth.GrantTypeValues;
 import net.openid.appauth.TokenRequest;
+import net.openid.appauth.connectivity.DefaultConnectionBuilder;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -109,9 +110,12 @@ public class OAuthManager {
 
     private synchronized AuthorizationService service() {
         if (mAuthService == null) {
-            // The sign-in server of this build is reached over plain http (see R.string.oauth_hd).
+            // AppAuth's default builder takes https only. Plain http is let through to this
+            // machine alone, where the sign-in server of this build runs (see R.string.oauth_hd).
             mAuthService = new AuthorizationService(mContext, new AppAuthConfiguration.Builder()
-                    .setConnectionBuilder(uri -> (HttpURLConnection) new URL(uri.toString()).openConnection())
+                    .setConnectionBuilder(uri -> "127.0.0.1".equals(uri.getHost())
+                            ? (HttpURLConnection) new URL(uri.toString()).openConnection()
+                            : DefaultConnectionBuilder.INSTANCE.openConnection(uri))
                     .build());
         }
         return mAuthService;
