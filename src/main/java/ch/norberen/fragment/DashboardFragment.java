@@ -23,6 +23,7 @@ import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import ch.norberen.aklibrary.utilities.Log;
 import ch.norberen.data.UNIGEDataManager;
@@ -308,6 +309,15 @@ public class DashboardFragment extends Fragment implements AppBarLayout.OnOffset
         LayoutInflater inflater = LayoutInflater.from(getContext());
         mDashboardContainer.removeAllViews();
 
+        // The widget fragments of the last build, or those the activity restored when it was
+        // recreated, leave with their containers.
+        FragmentTransaction oldWidgets = getActivity().getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getActivity().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof WidgetFragment) {
+                oldWidgets.remove(fragment);
+            }
+        }
+        oldWidgets.commit();
         widgets.clear();
 
         /* Milestones Widget */

@@ -63,6 +63,7 @@ import ch.norberen.data.UNIGEDataManager;
 import ch.norberen.data.pojo.PojoLibrary;
 import ch.norberen.fcm.OnAlarmReceive;
 import ch.norberen.fragment.BottomSheetLibrary;
+import ch.norberen.fragment.widget.WidgetFragment;
 import ch.norberen.unige.DashboardEditActivity;
 import ch.norberen.unige.DetailEventActivity;
 import ch.norberen.unige.MainActivity;
@@ -241,6 +242,27 @@ public class DashboardTest {
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         TestHost.waitFor(() -> true);
         assertEquals(Arrays.asList("AGENDA", "ACTUALITÉS", "BIBLIOTHÈQUES", "RESTAURANTS", "CODES DE SÉCURITÉ", "CARTE MULTISERVICE"), widgetTitles(main));
+        // The rebuilt dashboard holds the widgets it shows, not those of before as well.
+        assertEquals(6, widgetFragments(main));
+    }
+
+    @Test
+    public void turningTheScreenKeepsTheWidgets() {
+        ActivityController<MainActivity> screen = startMainScreen();
+        screen.recreate();
+        TestHost.waitFor(() -> true);
+        assertEquals(Arrays.asList("ACTUALITÉS", "AGENDA", "BIBLIOTHÈQUES", "RESTAURANTS", "CODES DE SÉCURITÉ", "CARTE MULTISERVICE", "VIE DE CAMPUS"), widgetTitles(screen.get()));
+        assertEquals(7, widgetFragments(screen.get()));
+    }
+
+    private static int widgetFragments(MainActivity main) {
+        int count = 0;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof WidgetFragment) {
+                count++;
+            }
+        }
+        return count;
     }
 
     @Test

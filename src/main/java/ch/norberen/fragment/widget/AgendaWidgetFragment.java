@@ -101,6 +101,8 @@ public class AgendaWidgetFragment extends WidgetFragment {
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    // The widget may have been removed since this was posted.
+                                    if (!isAdded()) return;
                                     // At most two events are shown: 5 events give 2, 1 gives 1,
                                     // and 0 gives an empty list.
                                     if (mAdapter == null) {
@@ -137,6 +139,8 @@ public class AgendaWidgetFragment extends WidgetFragment {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            // The widget may have been removed since this was posted.
+                            if (!isAdded()) return;
                             // The same two-event cap as in the change listener.
                             if (mAdapter == null) {
                                 setRecyclerView(finalEventData.subList(0,Math.min(2,finalEventData.size())));

@@ -141,6 +141,8 @@ public class LibrariesWidgetFragment extends WidgetFragment {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            // The widget may have been removed since this was posted.
+                            if (!isAdded()) return;
                             // Display data
                             setFullDataList();
                         }
@@ -176,6 +178,8 @@ public class LibrariesWidgetFragment extends WidgetFragment {
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                // The widget may have been removed since this was posted.
+                                if (!isAdded()) return;
                                 // Display data
                                 setFullDataList();
                             }

@@ -66,6 +66,8 @@ public class NewsWidgetFragment extends WidgetFragment {
                     requireActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            // The widget may have been removed since this was posted.
+                            if (!isAdded()) return;
                             // Hide or show the widget title
                             mWidgetText.setVisibility(news.size() > 0 ? View.GONE : View.VISIBLE);
 
