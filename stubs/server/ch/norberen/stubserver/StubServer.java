@@ -248,10 +248,10 @@ public final class StubServer {
                 return empty();
             case "POST calendar/notifications":
                 calendarRegistrations.add(q.param("token") + "|" + q.param("identifier"));
-                return empty();
+                return Reply.json(201, new JsonObject());
             case "DELETE calendar/notifications":
                 calendarRegistrations.remove(q.param("token") + "|" + q.param("identifier"));
-                return empty();
+                return new Reply(204, "application/json; charset=utf-8", new byte[0]);
             case "POST account/calendar/instructions":
                 if (account == null) return unauthorized();
                 System.out.println("[stubserver] calendar instructions sent to " + account.email());

@@ -227,7 +227,7 @@ public class AccountTest {
 
         CompoundButton notifications = sheet.findViewById(R.id.switchCompat);
         assertFalse(notifications.isChecked());
-        // Each time until the app has the server's answer.
+        // Each time until the app has the server's answer: 201 Created, then 204 No Content.
         press(notifications);
         TestHost.waitFor(() -> mServer.calendarRegistered("u21345678") && UNIGEDataManager.getInstance().isCurrentRegisterCalendar());
         assertTrue(notifications.isChecked());

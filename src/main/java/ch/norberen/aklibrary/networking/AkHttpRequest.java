@@ -384,7 +384,7 @@ public abstract class AkHttpRequest extends AkRequest {
 			Log.e("Error executing HTTP request: " + ex);
 		}
 
-		if (!requestFailed && mResponseCode == HttpStatus.SC_OK) {
+		if (!requestFailed && mResponseCode >= HttpStatus.SC_OK && mResponseCode < HttpStatus.SC_MULTIPLE_CHOICES) {
 			if (mCallbackClass != null) mCallbackClass.onSuccess(responseString);
 			// Finished successfully
 			mState = PROCESSED_OK;
