@@ -111,6 +111,8 @@ public class AkStorageTest {
         String secret = aes.encrypt("Carte n° 21-345-678");
         assertNotEquals("Carte n° 21-345-678", secret);
         assertEquals("Carte n° 21-345-678", aes.decrypt(secret));
+        // The same text twice gives two different ciphertexts.
+        assertNotEquals(secret, aes.encrypt("Carte n° 21-345-678"));
         // A key of a length AES does not take encrypts nothing.
         assertNull(new AkAes("court").encrypt("Carte"));
 
