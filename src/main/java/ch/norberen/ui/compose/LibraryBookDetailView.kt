@@ -20,6 +20,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -34,6 +35,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
 import ch.norberen.data.extension.creationInfo
 import ch.norberen.data.extension.locationInfo
 import ch.norberen.data.extension.statusBackgroundColor
@@ -54,8 +58,14 @@ fun LibraryBookDetailView(
     // or statusResId keep showing the first book.
     val book = remember { initialBook.copy() }
     // Built once for the lifetime of this composition from the remembered copy, so the favorite
-    // state survives recomposition.
-    val model = remember { LibraryBookDetailViewModel(book, statusResId) }
+    // state survives recomposition. Its own store clears it when the view leaves the screen.
+    val modelOwner = remember {
+        object : ViewModelStoreOwner {
+            override val viewModelStore = ViewModelStore()
+        }
+    }
+    DisposableEffect(modelOwner) { onDispose { modelOwner.viewModelStore.clear() } }
+    val model = viewModel(modelOwner) { LibraryBookDetailViewModel(book, statusResId) }
 
     // Each change to these flows triggers a recomposition that swaps the favorite icon, the
     // favorite label and the status text.
